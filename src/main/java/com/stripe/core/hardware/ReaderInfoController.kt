@@ -1,0 +1,8 @@
+package com.stripe.core.hardware
+
+/**
+ * Implemented by both ReaderController and ReaderManagementController.
+ */
+interface ReaderInfoController {
+    fun requestReaderInfo()
+}

@@ -1,0 +1,11 @@
+package com.stripe.core.hardware.paymentcollection
+
+/**
+ * Kinds of transaction the reader handles; Kotlin allows the trailing comma.
+ */
+enum class TransactionType {
+    CHARGE,
+    REFUND,
+    SETUP,
+    STRONG_CUSTOMER_AUTHENTICATION,
+}

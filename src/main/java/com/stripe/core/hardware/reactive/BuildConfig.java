@@ -1,0 +1,8 @@
+package com.stripe.core.hardware.reactive;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.stripe.core.hardware.reactive";
+  public static final String BUILD_TYPE = "release";
+  public static final String PAYMENT_COLLECTION = "legacy";
+}

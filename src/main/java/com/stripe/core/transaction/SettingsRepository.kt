@@ -1,0 +1,60 @@
+package com.stripe.core.transaction
+
+import com.google.protobuf.ByteString
+import com.stripe.core.storage.SharedPrefs
+import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigModel.TippingConfigPb
+import javax.inject.Inject
+import javax.inject.Singleton
+
+private const val TIPPING_CONFIG = "tipping_config"
+
+@Singleton
+class SettingsRepository @Inject constructor(
+  private val sharedPrefs: SharedPrefs
+) {
+
+  /**
+   * A null value is stored as an empty string, which parses back as the default TippingConfigPb,
+   * so reads never return null.
+   */
+  var tippingConfig: TippingConfigPb?
+    get() {
+      return getSerializedTippingConfig(sharedPrefs)
+    }
+    set(value) {
+      putSerializedTippingConfig(sharedPrefs, value)
+    }
+
+  var settings: Settings
+    get() {
+      return _settings
+    }
+    set(value) {
+      _settings = value
+    }
+
+  private fun getSerializedTippingConfig(prefs: SharedPrefs): TippingConfigPb {
+    val string = prefs.sharedPreferences.getString(TIPPING_CONFIG, "")
+    val bytes = ByteString.copyFromUtf8(string)
+    return TippingConfigPb.parseFrom(bytes)
+  }
+
+  private fun putSerializedTippingConfig(
+    prefs: SharedPrefs,
+    tippingConfig: TippingConfigPb?
+  ) {
+    // apply() writes asynchronously, and the message bytes are kept as their UTF-8 string form.
+    prefs.sharedPreferences.edit()
+        .putString(
+            TIPPING_CONFIG,
+            tippingConfig?.toByteString()?.toStringUtf8() ?: "",
+        )
+        .apply()
+  }
+
+  companion object {
+
+    // Shared by all instances of the repository.
+    private var _settings = Settings.DEFAULT
+  }
+}
