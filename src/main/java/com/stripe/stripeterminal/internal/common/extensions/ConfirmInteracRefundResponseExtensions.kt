@@ -18,7 +18,7 @@ object ConfirmInteracRefundResponseExtensions {
         // generic retryable error, including when no case is set.
         return when (paymentResultCase) {
             JackRabbitService.ConfirmInteracRefundResponse.PaymentResultCase.INTERAC_REFUND -> {
-                (ProtoConverter.toSdkObject(interacRefund)).let {
+                with(ProtoConverter) { interacRefund.toSdkObject() }.let {
                     ConfirmInteracRefundResponseResult.Success(it)
                 }
             }
@@ -31,7 +31,7 @@ object ConfirmInteracRefundResponseExtensions {
                         exception = TerminalException(
                             code = TerminalException.TerminalErrorCode.DECLINED_BY_STRIPE_API,
                             errorMessage = it.message.value,
-                            apiError = ProtoConverter.toSdkObject(it)
+                            apiError = with(ProtoConverter) { it.toSdkObject() }
                         )
                     )
                 }

@@ -18,7 +18,7 @@ object ConfirmPaymentResponseExtensions {
         // through to a decline or a generic retryable error.
         return when (paymentResultCase) {
             JackRabbitService.ConfirmPaymentResponse.PaymentResultCase.CONFIRMED_PAYMENT_INTENT -> {
-                (ProtoConverter.toSdkObject(confirmedPaymentIntent)).let {
+                with(ProtoConverter) { confirmedPaymentIntent.toSdkObject() }.let {
                     ConfirmPaymentResponseResult.Success(it)
                 }
             }
@@ -31,7 +31,7 @@ object ConfirmPaymentResponseExtensions {
                         exception = TerminalException(
                             code = TerminalException.TerminalErrorCode.DECLINED_BY_STRIPE_API,
                             errorMessage = it.message.value,
-                            apiError = ProtoConverter.toSdkObject(it)
+                            apiError = with(ProtoConverter) { it.toSdkObject() }
                         )
                     )
                 }
