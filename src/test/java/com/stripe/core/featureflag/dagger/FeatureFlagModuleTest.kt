@@ -2,7 +2,8 @@ package com.stripe.core.featureflag.dagger
 
 import com.stripe.core.featureflag.FeatureFlagSharedPrefs
 import com.stripe.core.featureflag.FeatureFlagsRepository
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,14 +13,13 @@ import org.robolectric.RuntimeEnvironment
 class FeatureFlagModuleTest {
     @Test
     fun connectAndCollectFlagReflectsTheStoredFlag() {
-        val prefs = FeatureFlagSharedPrefs(RuntimeEnvironment.getApplication())
-        val repository = FeatureFlagsRepository(prefs)
+        val context = RuntimeEnvironment.getApplication()
         val module = FeatureFlagModule()
-        val seen = mutableListOf(module.providesConnectAndCollectFeatureFlag(repository))
+        val repository = FeatureFlagsRepository(FeatureFlagSharedPrefs(context))
+        assertFalse(module.providesConnectAndCollectFeatureFlag(repository))
 
-        prefs.connectAndCollect = true
-        seen += module.providesConnectAndCollectFeatureFlag(FeatureFlagsRepository(FeatureFlagSharedPrefs(RuntimeEnvironment.getApplication())))
+        FeatureFlagSharedPrefs(context).connectAndCollect = true
 
-        assertEquals(listOf(false, true), seen)
+        assertTrue(module.providesConnectAndCollectFeatureFlag(repository))
     }
 }
