@@ -63,8 +63,8 @@ class QuickKernelAutomator @Inject constructor(
                     AuthRequest(
                         transactionType = TransactionType.QUICK,
                         interfaceType = InterfaceType.CONTACT,
-                        sourceType = tlvMap.getSourceType(),
-                        authBlob = authBlob,
+                        sourceType = tlvMap.sourceType,
+                        tlvBlob = authBlob,
                         callback = callbackInterface
                     )
                 )
@@ -73,8 +73,8 @@ class QuickKernelAutomator @Inject constructor(
                     AuthRequest(
                         transactionType = TransactionType.QUICK,
                         interfaceType = InterfaceType.CONTACTLESS,
-                        sourceType = tlvMap.getSourceType(),
-                        authBlob = authBlob,
+                        sourceType = tlvMap.sourceType,
+                        tlvBlob = authBlob,
                         callback = callbackInterface
                     )
                 )

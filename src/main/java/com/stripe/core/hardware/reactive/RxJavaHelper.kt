@@ -9,11 +9,12 @@ object RxJavaHelper {
    * Execute the block while an observable is connected, then await the first result from the
    * observable.
    */
-  suspend fun <T> Observable<T>.awaitFirstWithBlock(
+  suspend fun <T> awaitFirstWithBlock(
+    observable: Observable<T>,
     scheduler: Scheduler,
     block: () -> Unit
   ): T {
-    val replay = replay(scheduler)
+    val replay = observable.replay(scheduler)
     val disposable = replay.connect()
     try {
       block()

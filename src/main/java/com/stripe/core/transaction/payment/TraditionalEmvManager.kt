@@ -40,7 +40,7 @@ class TraditionalEmvManager(
     )
 ) {
 
-    private val callbackInterface: CombinedKernelInterface = authRequest.callbackInterface
+    private val callbackInterface: CombinedKernelInterface = authRequest.callback
 
     override fun handleAuthResponse(tlvBlob: String): Deferred<TransactionResult> {
         return callbackInterface.handleAuthResponse(tlvBlob)

@@ -1,0 +1,6 @@
+package com.stripe.core.hardware.paymentcollection
+
+/**
+ * What the account type selection screen shows.
+ */
+class AccountTypeSelectionModel
