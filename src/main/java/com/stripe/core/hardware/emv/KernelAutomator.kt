@@ -14,7 +14,7 @@ import javax.inject.Provider
 abstract class KernelAutomator(
     protected val kernelController: KernelController,
     protected val transactionListener: EmvTransactionListener,
-    protected val connectedReaderProvider: Provider<out Reader?>
+    protected val connectedReaderProvider: Provider<Reader>
 ) : KernelInterface {
     /**
      * Tells cancel() which kernel screen is open. NONE means no screen needs dismissing.

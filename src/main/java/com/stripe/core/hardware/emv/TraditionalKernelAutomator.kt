@@ -12,7 +12,7 @@ import kotlinx.coroutines.Deferred
 class TraditionalKernelAutomator @Inject constructor(
     kernelController: KernelController,
     transactionListener: EmvTransactionListener,
-    connectedReaderProvider: Provider<Reader?>
+    connectedReaderProvider: Provider<Reader>
 ) : KernelAutomator(kernelController, transactionListener, connectedReaderProvider) {
     private var deferredResult: CompletableDeferred<TransactionResult>? = null
     private var finalTlvBlob = ""
