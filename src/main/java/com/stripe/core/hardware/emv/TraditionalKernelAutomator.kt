@@ -40,7 +40,8 @@ class TraditionalKernelAutomator @Inject constructor(
     override fun handleApplicationSelectionRequest(tlvBlobList: ArrayList<String>) {
         super.handleApplicationSelectionRequest(tlvBlobList)
 
-        applicationTlvBlobs = tlvBlobList
+        // Copied: resetSelection() clears the stored list, and the caller may offer this one again.
+        applicationTlvBlobs = ArrayList(tlvBlobList)
 
         val appList = HashMap<Int, String>()
         // Indices come from the received list, so skipping an unparseable blob leaves the other
