@@ -12,7 +12,7 @@ import kotlinx.coroutines.Deferred
 class TraditionalKernelAutomator @Inject constructor(
     kernelController: KernelController,
     transactionListener: EmvTransactionListener,
-    connectedReaderProvider: Provider<Reader?>
+    connectedReaderProvider: Provider<Reader>
 ) : KernelAutomator(kernelController, transactionListener, connectedReaderProvider) {
     private var deferredResult: CompletableDeferred<TransactionResult>? = null
     private var finalTlvBlob = ""
@@ -40,7 +40,8 @@ class TraditionalKernelAutomator @Inject constructor(
     override fun handleApplicationSelectionRequest(tlvBlobList: ArrayList<String>) {
         super.handleApplicationSelectionRequest(tlvBlobList)
 
-        applicationTlvBlobs = tlvBlobList
+        // Copied: resetSelection() clears the stored list, and the caller may offer this one again.
+        applicationTlvBlobs = ArrayList(tlvBlobList)
 
         val appList = HashMap<Int, String>()
         // Indices come from the received list, so skipping an unparseable blob leaves the other
