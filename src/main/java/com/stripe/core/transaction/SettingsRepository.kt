@@ -9,7 +9,7 @@ import javax.inject.Singleton
 private const val TIPPING_CONFIG = "tipping_config"
 
 @Singleton
-class SettingsRepository @Inject constructor(
+class SettingsRepository @Inject internal constructor(
   private val sharedPrefs: SharedPrefs
 ) {
 
@@ -34,7 +34,7 @@ class SettingsRepository @Inject constructor(
     }
 
   private fun getSerializedTippingConfig(prefs: SharedPrefs): TippingConfigPb {
-    val string = prefs.sharedPreferences.getString(TIPPING_CONFIG, "")
+    val string = prefs.getSharedPreferences().getString(TIPPING_CONFIG, "")
     val bytes = ByteString.copyFromUtf8(string)
     return TippingConfigPb.parseFrom(bytes)
   }
@@ -44,7 +44,7 @@ class SettingsRepository @Inject constructor(
     tippingConfig: TippingConfigPb?
   ) {
     // apply() writes asynchronously, and the message bytes are kept as their UTF-8 string form.
-    prefs.sharedPreferences.edit()
+    prefs.getSharedPreferences().edit()
         .putString(
             TIPPING_CONFIG,
             tippingConfig?.toByteString()?.toStringUtf8() ?: "",

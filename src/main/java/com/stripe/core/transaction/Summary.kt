@@ -61,7 +61,7 @@ class Summary(state: Transaction?, payment: Payment?) {
               EnumSet.of(ICC, NFC)
             else -> EnumSet.of(MAGSTRIPE, ICC, NFC)
           },
-          amount = if (settings?.emvTransactionType == TRADITIONAL && amount != null) amount
+          transactionAmount = if (settings?.emvTransactionType == TRADITIONAL && amount != null) amount
           else if (type == Transaction.Type.SETUP_INTENT) SETUP_INTENT_AMOUNT else QUICK_EMV_AMOUNT,
           transactionType = when (type) {
             Transaction.Type.INTERAC_REFUND -> REFUND
@@ -78,12 +78,12 @@ class Summary(state: Transaction?, payment: Payment?) {
      */
     val QUICK_EMV_AMOUNT = Amount(
         value = 5001,
-        currency = "usd"
+        currencyCode = "usd"
     )
 
     val SETUP_INTENT_AMOUNT = Amount(
         value = 0,
-        currency = "usd"
+        currencyCode = "usd"
     )
   }
 }

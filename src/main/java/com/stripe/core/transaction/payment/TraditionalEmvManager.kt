@@ -155,7 +155,7 @@ class TraditionalEmvManager(
             val refundBuilder = RefundChargeRequest.newBuilder()
                 .setCharge(StringValue.of(chargeId))
                 .setAmount(Int64Value.of(chargeAmount.value))
-                .setPaymentMethodData(payment.restSource)
+                .setPaymentMethodData(payment.getRestSource())
                 .setReverseTransfer(BoolValue.of(reverseTransfer))
                 .setRefundApplicationFee(BoolValue.of(refundApplicationFee))
             // An empty reason leaves the field unset rather than sending an empty string.
