@@ -51,6 +51,11 @@ class StandInServer private constructor(private val server: HttpServer) : AutoCl
         mainlandApiUrl = baseUrl,
     )
 
+    /**
+     * The REST payments API, served under /v1.
+     */
+    val payments = PaymentsStandIn()
+
     val receivedSpans: List<GatorService.ReportedSpanPb>
         get() = spans.toList()
 
@@ -59,6 +64,7 @@ class StandInServer private constructor(private val server: HttpServer) : AutoCl
 
     init {
         route(CRPC_PATH, ::answerRpc)
+        route("/v1", payments::answer)
     }
 
     /**
