@@ -98,7 +98,7 @@ class AuthenticatedRestClient(
 
     private fun headers(token: String) = Headers.Builder()
         .add("Authorization", "Bearer $token")
-        .add(USER_AGENT, JsonFormat.printer().omittingInsignificantWhitespace().print(userAgentProvider.get()))
+        .add(USER_AGENT, JsonFormat.printer().preservingProtoFieldNames().omittingInsignificantWhitespace().print(userAgentProvider.get()))
         .build()
 
     private companion object {
