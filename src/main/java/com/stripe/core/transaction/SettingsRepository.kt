@@ -1,5 +1,6 @@
 package com.stripe.core.transaction
 
+import android.util.Base64
 import com.google.protobuf.ByteString
 import com.stripe.core.storage.SharedPrefs
 import com.stripe.proto.terminal.terminal.pub.message.config.TippingConfigModel.TippingConfigPb
@@ -35,7 +36,7 @@ class SettingsRepository @Inject internal constructor(
 
   private fun getSerializedTippingConfig(prefs: SharedPrefs): TippingConfigPb {
     val string = prefs.getSharedPreferences().getString(TIPPING_CONFIG, "")
-    val bytes = ByteString.copyFromUtf8(string)
+    val bytes = ByteString.copyFrom(Base64.decode(string, Base64.NO_WRAP))
     return TippingConfigPb.parseFrom(bytes)
   }
 
@@ -43,11 +44,12 @@ class SettingsRepository @Inject internal constructor(
     prefs: SharedPrefs,
     tippingConfig: TippingConfigPb?
   ) {
-    // apply() writes asynchronously, and the message bytes are kept as their UTF-8 string form.
+    // apply() writes asynchronously, and the message bytes are kept as Base64 text, which a
+    // string holds without loss (as UTF-8 text, bytes from 0x80 up would not survive).
     prefs.getSharedPreferences().edit()
         .putString(
             TIPPING_CONFIG,
-            tippingConfig?.toByteString()?.toStringUtf8() ?: "",
+            tippingConfig?.toByteArray()?.let { Base64.encodeToString(it, Base64.NO_WRAP) } ?: "",
         )
         .apply()
   }

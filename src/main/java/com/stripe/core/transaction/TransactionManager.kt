@@ -371,7 +371,7 @@ class TransactionManager @Inject constructor(
 
     fun isPaymentCollectible(): Boolean {
         // False when no payment manager is set.
-        return paymentManager?.isPaymentCollectible ?: false
+        return paymentManager?.isPaymentCollectible() ?: false
     }
 
     fun handleReaderConfigurationUpdate(
