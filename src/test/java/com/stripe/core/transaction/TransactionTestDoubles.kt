@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION")
+
 package com.stripe.core.transaction
 
 import com.google.protobuf.StringValue
