@@ -56,9 +56,9 @@ class PaymentsStandIn {
         Triple("GET", Regex("/v1/payment_intents/([^/]+)"), { _, id -> paymentIntent(id) }),
         Triple("POST", Regex("/v1/payment_intents/([^/]+)/confirm"), ::confirmPaymentIntent),
         Triple("POST", Regex("/v1/payment_intents/([^/]+)/emv_second_generation_data"), ::paymentSecondGeneration),
-        Triple("POST", Regex("/v1/payment_methods()"), { request, _ -> readCard(request) }),
+        Triple("POST", Regex("/v1/payment_methods"), { request, _ -> readCard(request) }),
         Triple("POST", Regex("/v1/setup_intents/([^/]+)/confirm"), ::confirmSetupIntent),
-        Triple("POST", Regex("/v1/refunds()"), { request, _ -> refund(request) }),
+        Triple("POST", Regex("/v1/refunds"), { request, _ -> refund(request) }),
         Triple("POST", Regex("/v1/refunds/([^/]+)/emv_second_generation_data"), ::refundSecondGeneration),
     )
 
@@ -139,7 +139,7 @@ class PaymentsStandIn {
         for ((method, path, handler) in routes) {
             val match = path.matchEntire(request.path)
             if (match != null && method == request.method) {
-                return handler(request, match.groupValues[1])
+                return handler(request, match.groupValues.getOrElse(1) { "" })
             }
         }
         return error(404, "invalid_request_error", "resource_missing", "No route ${request.method} ${request.path}")

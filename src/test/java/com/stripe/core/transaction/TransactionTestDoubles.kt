@@ -92,7 +92,10 @@ internal class ReaderDouble : KernelController {
         authResponses += tlvBlob
         val host = Thread.currentThread()
         thread {
-            while (host.state != Thread.State.WAITING && host.state != Thread.State.TIMED_WAITING) {
+            // The host waits for the answer parked in runBlocking (its joinBlocking runs the
+            // host's call too, so only parked there is it waiting).
+            val deadline = System.currentTimeMillis() + 5000
+            while (!host.waitsInRunBlocking() && System.currentTimeMillis() < deadline) {
                 Thread.sleep(1)
             }
             kernel.handleFinalData(FINAL_DATA)
@@ -101,6 +104,10 @@ internal class ReaderDouble : KernelController {
             )
         }
     }
+
+    private fun Thread.waitsInRunBlocking() =
+        (state == Thread.State.WAITING || state == Thread.State.TIMED_WAITING) &&
+            stackTrace.any { it.methodName == "joinBlocking" }
 
     override fun selectApplication(index: Int) = Unit
     override fun selectAccountType(index: AccountType) = Unit
