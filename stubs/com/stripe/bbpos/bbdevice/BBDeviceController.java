@@ -101,7 +101,9 @@ public class BBDeviceController {
 
     public enum BatteryStatus {}
 
-    public enum CheckCardMode { INSERT, SWIPE_OR_INSERT_OR_TAP }
+    public enum CheckCardMode {
+        INSERT, INSERT_OR_TAP, SWIPE, SWIPE_OR_INSERT, SWIPE_OR_INSERT_OR_TAP, SWIPE_OR_TAP, TAP
+    }
 
     public enum CheckCardResult { NO_CARD, INSERTED_CARD }
 

@@ -92,7 +92,7 @@ class BBPOSDeviceControllerImpl @Inject constructor(private val controller: BBDe
         controller.setPinPadButtons(pinButton)
     }
 
-    override fun encryptDataWithSettings(settings: Hashtable<String, Any?>) {
+    override fun encryptDataWithSettings(settings: Hashtable<String, Any>) {
         LOGGER.d("encryptDataWithSettings")
         // The outcome is reported through onReturnEncryptDataResult rather than returned here.
         controller.encryptDataWithSettings(settings)

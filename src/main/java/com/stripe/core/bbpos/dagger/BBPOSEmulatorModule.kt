@@ -22,7 +22,7 @@ internal class BBPOSEmulatorModule {
     fun provideBBPOSDeviceController(
         emulator: BBPOSPaymentEmulator
     ): BBPOSDeviceController {
-        return emulator.getProxyInstance()
+        return emulator.proxyInstance
     }
 
     /**
