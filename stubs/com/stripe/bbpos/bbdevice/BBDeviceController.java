@@ -99,13 +99,13 @@ public class BBDeviceController {
 
     public enum AudioAutoConfigError {}
 
-    public enum BatteryStatus {}
+    public enum BatteryStatus { LOW }
 
     public enum CheckCardMode {
         INSERT, INSERT_OR_TAP, SWIPE, SWIPE_OR_INSERT, SWIPE_OR_INSERT_OR_TAP, SWIPE_OR_TAP, TAP
     }
 
-    public enum CheckCardResult { NO_CARD, INSERTED_CARD }
+    public enum CheckCardResult { NO_CARD, INSERTED_CARD, SWIPED_CARD, BAD_SWIPE, MSR_FAILURE }
 
     public enum ContactlessStatus {}
 
@@ -141,7 +141,7 @@ public class BBDeviceController {
 
     public enum PhoneEntryResult {}
 
-    public enum PinEntryResult {}
+    public enum PinEntryResult { ENTERED, INCORRECT_PIN }
 
     public enum PinEntrySource {}
 
@@ -149,9 +149,21 @@ public class BBDeviceController {
 
     public enum SessionError {}
 
-    public enum TerminalSettingStatus { SUCCESS }
+    public enum TerminalSettingStatus { SUCCESS, FAILED }
 
-    public enum TransactionResult { APPROVED, DECLINED, NOT_ICC }
+    public enum TransactionResult {
+        APPROVED,
+        CARD_BLOCKED,
+        CARD_REMOVED,
+        CHECK_MOBILE_DEVICE,
+        CONTACTLESS_LIMIT_EXCEEDED,
+        DECLINED,
+        DEVICE_ERROR,
+        MULTIPLE_CARDS_DETECTED,
+        NO_EMV_APPS,
+        NOT_ICC,
+        TERMINATED
+    }
 
     public enum TransactionType { GOODS, REFUND }
 
