@@ -41,7 +41,7 @@ class BBPOSReaderManagementController @Inject constructor(
     override fun signData(data: ByteArray, encryptionMethod: EncryptionMethod) {
         val encryptionPamaters = Hashtable<String, Any>()
         // The device receives the bytes as a hex string, not as a raw array.
-        encryptionPamaters["data"] = Extensions.toHexString(data)
+        encryptionPamaters["data"] = with(Extensions) { data.toHexString() }
         encryptionPamaters["encryptionMethod"] = getBbposEncryptionMethod(encryptionMethod)
         // signData returns nothing, so no signed output comes back from this call.
         deviceController.encryptDataWithSettings(encryptionPamaters)

@@ -8,7 +8,7 @@ import com.stripe.core.hardware.emv.Confirmation
 import com.stripe.core.hardware.emv.TransactionResult
 import com.stripe.core.hardware.magstripe.MagStripeReadFailure
 import com.stripe.core.hardware.magstripe.MagStripeReadSuccess
-import com.stripe.core.hardware.magstripe.MagstripeTransactionListener
+import com.stripe.core.hardware.reactive.magstripe.ReactiveMagstripeTransactionListener
 import com.stripe.core.hardware.status.ReaderStatusListener
 import com.stripe.core.stripeterminal.log.Log
 import java.util.ArrayList
@@ -25,7 +25,7 @@ class BBPOSTransactionListener @Inject constructor(
     readerStatusListener: ReaderStatusListener,
     configurationListener: ConfigurationListener,
     private val kernelInterface: CombinedKernelInterface,
-    private val magstripeListener: MagstripeTransactionListener
+    private val magstripeListener: ReactiveMagstripeTransactionListener
 ) : BBPOSControllerListener(readerStatusListener, configurationListener) {
 
     override fun onRequestSelectApplication(appList: ArrayList<String>) {
@@ -101,13 +101,13 @@ class BBPOSTransactionListener @Inject constructor(
         when (checkCardResult) {
             BBDeviceController.CheckCardResult.NO_CARD -> kernelInterface.handleCardStatus(CardStatus.NO_CARD)
             BBDeviceController.CheckCardResult.INSERTED_CARD -> kernelInterface.handleCardStatus(CardStatus.CARD_IDLE)
-            BBDeviceController.CheckCardResult.SWIPED_CARD -> magstripeListener.handleMagstripeRead(
+            BBDeviceController.CheckCardResult.SWIPED_CARD -> magstripeListener.handleMagStripeReadResult(
                 MagStripeReadSuccess(cardData["serviceCode"]?.firstOrNull() in listOf('2', '6'))
             )
-            BBDeviceController.CheckCardResult.BAD_SWIPE -> magstripeListener.handleMagstripeRead(
+            BBDeviceController.CheckCardResult.BAD_SWIPE -> magstripeListener.handleMagStripeReadResult(
                 MagStripeReadFailure(MagStripeReadFailure.FailureType.BAD_SWIPE)
             )
-            BBDeviceController.CheckCardResult.MSR_FAILURE -> magstripeListener.handleMagstripeRead(
+            BBDeviceController.CheckCardResult.MSR_FAILURE -> magstripeListener.handleMagStripeReadResult(
                 MagStripeReadFailure(MagStripeReadFailure.FailureType.MSR_FAILURE)
             )
         }
