@@ -1,0 +1,83 @@
+package com.stripe.core.bbpos
+
+import com.stripe.bbpos.bbdevice.BBDeviceController.BBDeviceControllerListener
+import com.stripe.core.bbpos.dagger.BBPOSEmulatorModule
+import com.stripe.core.bbpos.dagger.BBPOSModule
+import com.stripe.core.bbpos.emulator.BBPOSPaymentEmulator
+import com.stripe.core.bbpos.emulator.core.Conversation
+import com.stripe.core.bbpos.emulator.core.Input
+import com.stripe.core.bbpos.emv.KernelController
+import com.stripe.core.hardware.Reader
+import com.stripe.core.hardware.ReaderController
+import com.stripe.core.hardware.emv.CanceledKernelInterface
+import com.stripe.core.hardware.emv.CombinedKernelInterface
+import com.stripe.core.hardware.emv.QuickKernelAutomator
+import com.stripe.core.hardware.emv.TraditionalKernelAutomator
+import com.stripe.core.hardware.reactive.emv.ReactiveConfigurationListener
+import com.stripe.core.hardware.reactive.emv.ReactiveEmvTransactionListener
+import com.stripe.core.hardware.reactive.magstripe.ReactiveMagstripeTransactionListener
+import com.stripe.core.hardware.reactive.status.ReactiveReaderStatusListener
+import com.stripe.core.hardware.status.ReaderStatusListener
+import com.stripe.core.time.Clock
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+
+/**
+ * The serial reader stack as BBPOSModule and BBPOSEmulatorModule join it, with the project's
+ * emulator as the device. [device] passes every call to the emulator and keeps it in [calls].
+ * The transaction listener is the emulator's listener when [transactionListener] is set, else the
+ * payment-collection listener the emulator module provides.
+ */
+internal class EmulatedReader(
+    transactionListener: Boolean = false,
+    clock: Clock = Clock(),
+    val status: ReaderStatusListener = ReactiveReaderStatusListener()
+) {
+    val configuration = ReactiveConfigurationListener()
+    val emv = ReactiveEmvTransactionListener()
+    val magstripe = ReactiveMagstripeTransactionListener()
+    val calls = mutableListOf<Pair<String, List<Any?>>>()
+    lateinit var device: BBPOSDeviceController
+    val kernelController = KernelController { device }
+    val kernel = CombinedKernelInterface(
+        QuickKernelAutomator(kernelController, emv) { Reader.SerialReader },
+        TraditionalKernelAutomator(kernelController, emv) { Reader.SerialReader },
+        CanceledKernelInterface(kernelController, emv) { Reader.SerialReader }
+    )
+    private val emulatorModule = BBPOSEmulatorModule()
+    val emulator = BBPOSPaymentEmulator(
+        if (transactionListener) {
+            BBPOSTransactionListener(status, configuration, kernel, magstripe)
+        } else {
+            emulatorModule.providesBBDeviceControllerListener(BBPOSPaymentCollectionListener(status, configuration))
+        }
+    )
+    val readerController: ReaderController
+
+    init {
+        val emulated = emulatorModule.provideBBPOSDeviceController(emulator)
+        device = Proxy.newProxyInstance(
+            BBPOSDeviceController::class.java.classLoader,
+            arrayOf(BBPOSDeviceController::class.java)
+        ) { _, method, args ->
+            calls += method.name to args.orEmpty().toList()
+            try {
+                method.invoke(emulated, *args.orEmpty())
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        } as BBPOSDeviceController
+        readerController = BBPOSModule().provideReaderController(
+            BBPOSReaderController(
+                kernel, clock, device, BBPOSReaderConnectionController(device), BBPOSReaderInfoController(device)
+            )
+        )
+    }
+
+    /** The names of the calls the device received, in order. */
+    fun callNames() = calls.map { it.first }
+}
+
+/** A script step: the call with these parameters (as text, "_" for any), answered by [outputs]. */
+internal fun step(method: String, vararg params: String, outputs: List<(BBDeviceControllerListener) -> Unit> = emptyList()) =
+    Conversation<BBPOSDeviceController, BBDeviceControllerListener>(Input(method, params.toList()), outputs)
