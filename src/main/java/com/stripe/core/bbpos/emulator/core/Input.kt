@@ -7,6 +7,6 @@ import java.lang.reflect.Method
  * 5 becomes "5".
  */
 data class Input<I>(val method: String, val params: List<String>) {
-    constructor(method: Method, params: Array<Any>)
+    constructor(method: Method, params: Array<Any?>)
             : this(method.name, params.map { it.toString() })
 }
