@@ -130,6 +130,7 @@ public class BBDeviceController {
         FAIL_TO_START_SERIAL,
         FAIL_TO_START_USB,
         SERIAL_PERMISSION_DENIED,
+        TIMEOUT,
         USB_DEVICE_NOT_FOUND,
         USB_DEVICE_PERMISSION_DENIED,
         USB_NOT_SUPPORTED
