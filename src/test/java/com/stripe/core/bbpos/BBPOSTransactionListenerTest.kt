@@ -1,0 +1,89 @@
+package com.stripe.core.bbpos
+
+import com.google.common.base.Optional
+import com.stripe.core.bbpos.emulator.STRIPE_TEST_CARD_FULL_EMV_HAPPY_PATH
+import com.stripe.core.bbpos.emulator.STRIPE_TEST_CARD_QUICK_EMV_HAPPY_PATH
+import com.stripe.core.currency.Amount
+import com.stripe.core.hardware.ReaderConfiguration
+import com.stripe.core.hardware.emv.CardStatus
+import com.stripe.core.hardware.emv.Confirmation
+import com.stripe.core.hardware.emv.Confirmation.ApplicationSelection
+import com.stripe.core.hardware.emv.TransactionResult
+import com.stripe.core.hardware.emv.TransactionType
+import java.util.EnumSet
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BBPOSTransactionListenerTest {
+    private fun config(emvTransactionType: TransactionType) = ReaderConfiguration(
+        EnumSet.allOf(ReaderConfiguration.ReaderType::class.java),
+        Amount(5001, "USD"),
+        ReaderConfiguration.TransactionType.GOODS,
+        emvTransactionType
+    )
+
+    private val deviceFailure = listOf(TransactionResult(TransactionResult.Result.DEVICE_FAILURE, null))
+
+    @Test
+    fun scriptedEmvTransactionsThroughTheKernel() {
+        val quick = EmulatedReader(transactionListener = true)
+        quick.emulator.setScript(STRIPE_TEST_CARD_QUICK_EMV_HAPPY_PATH)
+        val quickConfirmations = quick.emv.confirmationRequestObservable.test()
+        val quickAuths = quick.emv.authRequestObservable.test()
+        val quickResults = quick.emv.transactionResultObservable.test()
+        val cardStatuses = quick.emv.cardStatusObservable.test()
+
+        // The quick kernel chooses the first application itself. The scripted online request does
+        // not parse as TLV (an entry runs past its end), so the kernel reports a device failure and
+        // cancels: no auth request is published.
+        quick.readerController.enable(config(TransactionType.QUICK))
+        assertEquals(listOf("startEmv", "selectApplication"), quick.callNames())
+        assertEquals(listOf(0), quick.calls[1].second)
+        quickConfirmations.assertNoValues()
+        quickAuths.assertNoValues()
+        assertEquals(deviceFailure, quickResults.values())
+
+        // The script waits for the kernel controller's default decline; the batch data and the
+        // DECLINED result then reach the canceled kernel, which reports nothing.
+        quick.kernelController.sendAuthResponse()
+        assertEquals(deviceFailure, quickResults.values())
+        // The card checks: a card still inserted is idle, so the reader controller polls again
+        // and finds no card; disabling then cancels the card check.
+        quick.kernelController.checkforInsertedCard()
+        quick.readerController.checkForInsertedCard()
+        quick.readerController.disable()
+        cardStatuses.assertValues(CardStatus.NO_CARD, CardStatus.CARD_IDLE, CardStatus.NO_CARD)
+        assertEquals(
+            listOf("startEmv", "selectApplication", "sendOnlineProcessResult", "checkCard", "checkCard", "cancelCheckCard"),
+            quick.callNames()
+        )
+        assertTrue(quick.emulator.isFinished)
+
+        // The traditional kernel asks which application to use, by the names in the scripted
+        // blobs (the second one's preferred name is cut to 16 bytes). The final confirmation is
+        // sent by itself; the online request fails as above.
+        val full = EmulatedReader(transactionListener = true)
+        full.emulator.setScript(STRIPE_TEST_CARD_FULL_EMV_HAPPY_PATH)
+        val confirmations = full.emv.confirmationRequestObservable.test()
+        val fullAuths = full.emv.authRequestObservable.test()
+        val fullResults = full.emv.transactionResultObservable.test()
+
+        full.readerController.enable(config(TransactionType.TRADITIONAL))
+        full.readerController.selectApplication(0)
+        assertEquals(
+            listOf<Optional<Confirmation>>(
+                Optional.of(ApplicationSelection(mapOf(0 to "Stripe Credit", 1 to "Stripe PIN Credi"))),
+                Optional.absent()
+            ),
+            confirmations.values()
+        )
+        assertEquals(listOf("startEmv", "selectApplication", "sendFinalConfirmResult"), full.callNames())
+        assertEquals(listOf(true), full.calls[2].second)
+        fullAuths.assertNoValues()
+        assertEquals(deviceFailure, fullResults.values())
+    }
+}
