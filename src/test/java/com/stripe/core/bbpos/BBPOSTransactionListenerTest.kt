@@ -30,7 +30,7 @@ class BBPOSTransactionListenerTest {
 
     @Test
     fun scriptedEmvTransactionsThroughTheKernel() {
-        val quick = EmulatedReader(transactionListener = true)
+        val quick = EmulatedReader { BBPOSTransactionListener(status, configuration, kernel, magstripe) }
         quick.emulator.setScript(STRIPE_TEST_CARD_QUICK_EMV_HAPPY_PATH)
         val quickConfirmations = quick.emv.confirmationRequestObservable.test()
         val quickAuths = quick.emv.authRequestObservable.test()
@@ -66,7 +66,7 @@ class BBPOSTransactionListenerTest {
         // The traditional kernel asks which application to use, by the names in the scripted
         // blobs (the second one's preferred name is cut to 16 bytes). The final confirmation is
         // sent by itself; the online request fails as above.
-        val full = EmulatedReader(transactionListener = true)
+        val full = EmulatedReader { BBPOSTransactionListener(status, configuration, kernel, magstripe) }
         full.emulator.setScript(STRIPE_TEST_CARD_FULL_EMV_HAPPY_PATH)
         val confirmations = full.emv.confirmationRequestObservable.test()
         val fullAuths = full.emv.authRequestObservable.test()

@@ -24,14 +24,15 @@ import java.lang.reflect.Proxy
 
 /**
  * The serial reader stack as BBPOSModule and BBPOSEmulatorModule join it, with the project's
- * emulator as the device. [device] passes every call to the emulator and keeps it in [calls].
- * The transaction listener is the emulator's listener when [transactionListener] is set, else the
- * payment-collection listener the emulator module provides.
+ * emulator as the device, answering [listener] (by default the payment-collection listener the
+ * emulator module provides). [device] passes every call to the emulator and keeps it in [calls].
  */
 internal class EmulatedReader(
-    transactionListener: Boolean = false,
     clock: Clock = Clock(),
-    val status: ReaderStatusListener = ReactiveReaderStatusListener()
+    val status: ReaderStatusListener = ReactiveReaderStatusListener(),
+    listener: EmulatedReader.() -> BBDeviceControllerListener = {
+        BBPOSEmulatorModule().providesBBDeviceControllerListener(BBPOSPaymentCollectionListener(status, configuration))
+    }
 ) {
     val configuration = ReactiveConfigurationListener()
     val emv = ReactiveEmvTransactionListener()
@@ -45,13 +46,7 @@ internal class EmulatedReader(
         CanceledKernelInterface(kernelController, emv) { Reader.SerialReader }
     )
     private val emulatorModule = BBPOSEmulatorModule()
-    val emulator = BBPOSPaymentEmulator(
-        if (transactionListener) {
-            BBPOSTransactionListener(status, configuration, kernel, magstripe)
-        } else {
-            emulatorModule.providesBBDeviceControllerListener(BBPOSPaymentCollectionListener(status, configuration))
-        }
-    )
+    val emulator = BBPOSPaymentEmulator(listener())
     val readerController: ReaderController
 
     init {
