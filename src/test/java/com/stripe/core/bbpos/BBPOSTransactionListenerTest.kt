@@ -1,6 +1,8 @@
 package com.stripe.core.bbpos
 
 import com.google.common.base.Optional
+import com.stripe.bbpos.bbdevice.BBDeviceController.BBDeviceControllerListener
+import com.stripe.bbpos.bbdevice.BBDeviceController.CheckCardResult
 import com.stripe.core.bbpos.emulator.STRIPE_TEST_CARD_FULL_EMV_HAPPY_PATH
 import com.stripe.core.bbpos.emulator.STRIPE_TEST_CARD_QUICK_EMV_HAPPY_PATH
 import com.stripe.core.currency.Amount
@@ -10,7 +12,10 @@ import com.stripe.core.hardware.emv.Confirmation
 import com.stripe.core.hardware.emv.Confirmation.ApplicationSelection
 import com.stripe.core.hardware.emv.TransactionResult
 import com.stripe.core.hardware.emv.TransactionType
+import com.stripe.core.hardware.magstripe.MagStripeReadFailure
+import com.stripe.core.hardware.magstripe.MagStripeReadSuccess
 import java.util.EnumSet
+import java.util.Hashtable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,5 +90,42 @@ class BBPOSTransactionListenerTest {
         assertEquals(listOf(true), full.calls[2].second)
         fullAuths.assertNoValues()
         assertEquals(deviceFailure, fullResults.values())
+    }
+
+    @Test
+    fun swipesGoToTheMagstripeListener() {
+        val reader = EmulatedReader { BBPOSTransactionListener(status, configuration, kernel, magstripe) }
+        fun swipe(result: CheckCardResult, serviceCode: String? = null) = { it: BBDeviceControllerListener ->
+            it.onReturnCheckCardResult(result, Hashtable(listOfNotNull(serviceCode?.let { "serviceCode" to it }).toMap()))
+        }
+        reader.emulator.setScript(
+            listOf(
+                step(
+                    "checkCard", "_",
+                    outputs = listOf(
+                        swipe(CheckCardResult.SWIPED_CARD, "201"),
+                        swipe(CheckCardResult.SWIPED_CARD, "601"),
+                        swipe(CheckCardResult.SWIPED_CARD, "101"),
+                        swipe(CheckCardResult.SWIPED_CARD),
+                        swipe(CheckCardResult.BAD_SWIPE),
+                        swipe(CheckCardResult.MSR_FAILURE)
+                    )
+                )
+            )
+        )
+        val reads = reader.magstripe.readResultObservable.test()
+        val cardStatuses = reader.emv.cardStatusObservable.test()
+
+        reader.device.checkCard(Hashtable())
+        // A service code starting with 2 or 6 marks a chip card.
+        reads.assertValues(
+            MagStripeReadSuccess(true),
+            MagStripeReadSuccess(true),
+            MagStripeReadSuccess(false),
+            MagStripeReadSuccess(false),
+            MagStripeReadFailure(MagStripeReadFailure.FailureType.BAD_SWIPE),
+            MagStripeReadFailure(MagStripeReadFailure.FailureType.MSR_FAILURE)
+        )
+        cardStatuses.assertValues(CardStatus.NO_CARD)
     }
 }
