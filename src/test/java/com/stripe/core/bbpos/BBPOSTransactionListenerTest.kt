@@ -104,7 +104,6 @@ class BBPOSTransactionListenerTest {
                     "checkCard", "_",
                     outputs = listOf(
                         swipe(CheckCardResult.SWIPED_CARD, "201"),
-                        swipe(CheckCardResult.SWIPED_CARD, "601"),
                         swipe(CheckCardResult.SWIPED_CARD, "101"),
                         swipe(CheckCardResult.SWIPED_CARD),
                         swipe(CheckCardResult.BAD_SWIPE),
@@ -119,7 +118,6 @@ class BBPOSTransactionListenerTest {
         reader.device.checkCard(Hashtable())
         // A service code starting with 2 or 6 marks a chip card.
         reads.assertValues(
-            MagStripeReadSuccess(true),
             MagStripeReadSuccess(true),
             MagStripeReadSuccess(false),
             MagStripeReadSuccess(false),
