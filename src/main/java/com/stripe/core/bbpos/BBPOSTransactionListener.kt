@@ -102,7 +102,7 @@ class BBPOSTransactionListener @Inject constructor(
             BBDeviceController.CheckCardResult.NO_CARD -> kernelInterface.handleCardStatus(CardStatus.NO_CARD)
             BBDeviceController.CheckCardResult.INSERTED_CARD -> kernelInterface.handleCardStatus(CardStatus.CARD_IDLE)
             BBDeviceController.CheckCardResult.SWIPED_CARD -> magstripeListener.handleMagStripeReadResult(
-                MagStripeReadSuccess(cardData["serviceCode"]?.firstOrNull() in listOf('2', '6'))
+                MagStripeReadSuccess(cardData["serviceCode"]?.firstOrNull() in listOf('2', '6'), cardData["encTrack2"])
             )
             BBDeviceController.CheckCardResult.BAD_SWIPE -> magstripeListener.handleMagStripeReadResult(
                 MagStripeReadFailure(MagStripeReadFailure.FailureType.BAD_SWIPE)

@@ -96,7 +96,10 @@ class BBPOSTransactionListenerTest {
     fun swipesGoToTheMagstripeListener() {
         val reader = EmulatedReader { BBPOSTransactionListener(status, configuration, kernel, magstripe) }
         fun swipe(result: CheckCardResult, serviceCode: String? = null) = { it: BBDeviceControllerListener ->
-            it.onReturnCheckCardResult(result, Hashtable(listOfNotNull(serviceCode?.let { "serviceCode" to it }).toMap()))
+            it.onReturnCheckCardResult(
+                result,
+                Hashtable(listOfNotNull(serviceCode?.let { "serviceCode" to it }, serviceCode?.let { "encTrack2" to "T$it" }).toMap())
+            )
         }
         reader.emulator.setScript(
             listOf(
@@ -118,8 +121,8 @@ class BBPOSTransactionListenerTest {
         reader.device.checkCard(Hashtable())
         // A service code starting with 2 or 6 marks a chip card.
         reads.assertValues(
-            MagStripeReadSuccess(true),
-            MagStripeReadSuccess(false),
+            MagStripeReadSuccess(true, "T201"),
+            MagStripeReadSuccess(false, "T101"),
             MagStripeReadSuccess(false),
             MagStripeReadFailure(MagStripeReadFailure.FailureType.BAD_SWIPE),
             MagStripeReadFailure(MagStripeReadFailure.FailureType.MSR_FAILURE)

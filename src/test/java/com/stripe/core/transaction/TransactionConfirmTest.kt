@@ -136,12 +136,15 @@ class TransactionConfirmTest {
         manager.startReusableCard(Settings.DEFAULT)
         assertNull(manager.confirmReusableCard("cus_1"))
 
-        manager.handleMagstripeRead(MagStripeReadSuccess(iccCapable = false))
+        manager.handleMagstripeRead(MagStripeReadSuccess(iccCapable = false, track2 = "enc-track-2"))
         val forCustomer = manager.confirmReusableCard("cus_1")
         assertEquals("cus_1", (forCustomer as RestResponse.Success).response.customer.value)
         val anonymous = manager.confirmReusableCard("")
         assertFalse((anonymous as RestResponse.Success).response.hasCustomer())
-        assertEquals(listOf("/v1/payment_methods", "card_present", null), lastRequest().let { listOf(it.path, it.param("payment_method_data[type]"), it.param("customer")) })
+        assertEquals(
+            listOf("/v1/payment_methods", "card_present", "enc-track-2", null),
+            lastRequest().let { listOf(it.path, it.param("payment_method_data[type]"), it.param("payment_method_data[card_present][track2]"), it.param("customer")) }
+        )
         assertEquals(ChargeAttempt.Approved, manager.state!!.chargeAttempt)
     }
 

@@ -15,11 +15,11 @@ data class MagstripePayment(
     override val isCollectible get() = true
 
     /**
-     * card_present data with the fallback reason, when there is one. The read result carries no
-     * track data, so none is sent.
+     * card_present data: the swipe's track 2 and the fallback reason, each when there is one.
      */
     override fun getRestSource(): PaymentMethodData {
         val data = PaymentMethodData.CardPresentData.newBuilder()
+        readResult.track2?.let { data.setTrack2(StringValue.of(it)) }
         fallbackReason.restValue?.let { data.setFallbackReason(StringValue.of(it)) }
         return PaymentMethodData.newBuilder()
             .setType(StringValue.of("card_present"))
