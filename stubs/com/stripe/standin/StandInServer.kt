@@ -1,8 +1,8 @@
 /*
  * Stands in for the network services the SDK calls, which cannot be had here: the cRPC services
- * (Gator, which takes the uploaded traces and events) and, as routes are added, the REST payments
- * API. It serves HTTP on a loopback port chosen at start, answers from what it is sent, and keeps
- * what it received so a run can read it back.
+ * (Gator, which takes the uploaded traces and events) and the REST payments API (its routes are in
+ * PaymentsStandIn). It serves HTTP on a loopback port chosen at start, answers from what it is
+ * sent, and keeps what it received so a run can read it back.
  */
 package com.stripe.standin
 
