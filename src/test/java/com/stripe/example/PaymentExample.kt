@@ -3,6 +3,7 @@
 package com.stripe.example
 
 import com.google.protobuf.StringValue
+import com.stripe.bbpos.bbdevice.BBDeviceController.BBDeviceControllerListener
 import com.stripe.core.bbpos.BBPOSDeviceController
 import com.stripe.core.bbpos.BBPOSReaderConnectionController
 import com.stripe.core.bbpos.BBPOSReaderController
@@ -11,6 +12,7 @@ import com.stripe.core.bbpos.BBPOSTransactionListener
 import com.stripe.core.bbpos.dagger.BBPOSEmulatorModule
 import com.stripe.core.bbpos.dagger.BBPOSModule
 import com.stripe.core.bbpos.emulator.BBPOSPaymentEmulator
+import com.stripe.core.bbpos.emulator.STRIPE_TEST_CARD_FULL_EMV_HAPPY_PATH
 import com.stripe.core.client.dagger.HttpClientModule
 import com.stripe.core.crpcclient.CrpcClient
 import com.stripe.core.crpcclient.dagger.GatorModule
@@ -18,9 +20,12 @@ import com.stripe.core.currency.Amount
 import com.stripe.core.environment.EnvironmentProvider
 import com.stripe.core.hardware.Reader
 import com.stripe.core.hardware.emv.CanceledKernelInterface
+import com.stripe.core.hardware.emv.CardStatus
 import com.stripe.core.hardware.emv.CombinedKernelInterface
+import com.stripe.core.hardware.emv.Confirmation
 import com.stripe.core.hardware.emv.QuickKernelAutomator
 import com.stripe.core.hardware.emv.TraditionalKernelAutomator
+import com.stripe.core.hardware.emv.TransactionType
 import com.stripe.core.hardware.reactive.ConnectionHandler
 import com.stripe.core.hardware.reactive.ReaderInfoHandler
 import com.stripe.core.hardware.reactive.emv.ReactiveConfigurationListener
@@ -48,21 +53,34 @@ import com.stripe.standin.StandInServer
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
 import com.stripe.stripeterminal.internal.common.crpc.RemoteReaderRequestContextProvider
 import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The host's part of a payment, end to end: the library's own classes joined as its modules join
- * them, the project's scripted emulator answering as the reader and the stand-in server as the
- * payments API and log service. Run it with `mvn -B -q test -Dtest=PaymentExample`; it prints
- * each step as it happens.
+ * The host's part of two chip payments, end to end: the library's own classes joined as its
+ * modules join them, the project's scripted emulator answering as the reader and the stand-in
+ * server as the payments API and log service. The first payment runs the quick EMV flow, the
+ * second the full one. Run it with `mvn -B -q test -Dtest=PaymentExample`; it prints each step as
+ * it happens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentExample {
     private fun step(text: String) = println("[example] $text")
+
+    /** Arguments as printed: long ones, such as TLV blobs, cut short. */
+    private fun brief(args: Array<Any?>?) = args.orEmpty().joinToString { "$it".let { text -> if (text.length > 24) text.take(20) + "..." else text } }
+
+    private fun invoke(method: Method, target: Any, args: Array<Any?>?): Any? = try {
+        method.invoke(target, *args.orEmpty())
+    } catch (e: InvocationTargetException) {
+        throw e.targetException
+    }
 
     @Test
     fun run() {
@@ -94,18 +112,31 @@ class PaymentExample {
                 TraditionalKernelAutomator(kernelController, emv) { Reader.SerialReader },
                 CanceledKernelInterface(kernelController, emv) { Reader.SerialReader }
             )
+            // The emulator answers as the reader does: on its own device thread, some tens of
+            // milliseconds after each command returns. Each command is printed as it is sent
+            // (reader <-) and each callback as the reader makes it (reader ->).
+            val listener = BBPOSTransactionListener(status, ReactiveConfigurationListener(), kernel, magstripe)
             val emulator = BBPOSPaymentEmulator(
-                BBPOSTransactionListener(status, ReactiveConfigurationListener(), kernel, magstripe)
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BBDeviceControllerListener::class.java)) { _, method, args ->
+                    step("reader -> ${method.name}(${brief(args)})")
+                    invoke(method, listener, args)
+                } as BBDeviceControllerListener
             )
-            // Each command the reader controller sends is printed before the emulator answers it.
             val emulated = BBPOSEmulatorModule().provideBBPOSDeviceController(emulator)
+            val deviceThread = Executors.newSingleThreadExecutor()
+            val pending = AtomicInteger()
             device = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BBPOSDeviceController::class.java)) { _, method, args ->
-                step("reader <- ${method.name}")
-                try {
-                    method.invoke(emulated, *args.orEmpty())
-                } catch (e: InvocationTargetException) {
-                    throw e.targetException
+                step("reader <- ${method.name}(${brief(args)})")
+                pending.incrementAndGet()
+                deviceThread.execute {
+                    try {
+                        Thread.sleep(READER_LATENCY_MS)
+                        invoke(method, emulated, args)
+                    } finally {
+                        pending.decrementAndGet()
+                    }
                 }
+                null
             } as BBPOSDeviceController
             val readerController = BBPOSModule().provideReaderController(
                 BBPOSReaderController(
@@ -131,7 +162,6 @@ class PaymentExample {
             server.payments.addActivationToken(ACTIVATION_TOKEN)
             val activation = transactions.activateTerminal(ACTIVATION_TOKEN, "trace", ActivateConnectionTokenRequest.getDefaultInstance())
             step("terminal activated: ${activation is RestResponse.Success}")
-            server.payments.addPaymentIntent(PAYMENT_INTENT, 1500, "usd")
 
             // Reader events flow into the transaction as they happen.
             emv.cardStatusObservable.subscribe {
@@ -151,25 +181,64 @@ class PaymentExample {
                 transactions.handleTransactionResult(it)
             }
 
-            transactions.startPaymentMethod(Amount(1500, "usd"), Settings.DEFAULT)
-            val configuration = transactions.summary().readerConfiguration!!
-            step(
-                "payment started for ${configuration.transactionAmount.value} ${configuration.transactionAmount.currencyCode}, " +
-                    "readers ${configuration.readersEnabled}, ${configuration.emvTransactionType} EMV"
-            )
-            readerController.enable(configuration)
-            step("reader enabled; the scripted EMV conversation ran")
-
-            if (transactions.isPaymentCollectible()) {
-                val confirmed = transactions.confirmPaymentMethod(PAYMENT_INTENT, false)
-                step("payment confirmed against the stand-in: $confirmed")
-            } else {
-                // The emulator's scripted online request carries no entry mode the kernel can
-                // read, so the flow ends in a device failure and there is nothing to confirm.
-                step("no payment to confirm: transaction error ${transactions.summary().error}")
+            // What a host does while the reader works, until [done]: it answers the application
+            // choice with the first application and polls an idle card for its removal.
+            fun hostWaits(done: () -> Boolean) {
+                val deadline = System.currentTimeMillis() + 10_000
+                while (true) {
+                    while (pending.get() > 0) Thread.sleep(READER_LATENCY_MS)
+                    if (done()) return
+                    check(System.currentTimeMillis() < deadline) { "the reader stopped answering" }
+                    when {
+                        transactions.summary().confirmation is Confirmation.ApplicationSelection -> {
+                            step("host chooses application 0")
+                            readerController.selectApplication(0)
+                        }
+                        emv.cardStatus() == CardStatus.CARD_IDLE -> readerController.checkForInsertedCard()
+                    }
+                }
             }
-            transactions.endTransaction()
-            step("transaction ended; waiting for the log upload")
+
+            fun pay(paymentIntent: String, settings: Settings) {
+                server.payments.addPaymentIntent(paymentIntent, 1500, "usd")
+                val requestsBefore = server.payments.received.size
+                transactions.startPaymentMethod(Amount(1500, "usd"), settings)
+                val configuration = transactions.summary().readerConfiguration!!
+                step(
+                    "payment $paymentIntent of 1500 usd started; the reader is asked for " +
+                        "${configuration.transactionAmount.value} ${configuration.transactionAmount.currencyCode}, " +
+                        "readers ${configuration.readersEnabled}, ${configuration.emvTransactionType} EMV"
+                )
+                readerController.enable(configuration)
+                hostWaits { transactions.isPaymentCollectible() || transactions.summary().error != null }
+
+                if (transactions.isPaymentCollectible()) {
+                    val confirmed = transactions.confirmPaymentMethod(paymentIntent, false)
+                    if (confirmed is RestResponse.Success) {
+                        step("payment confirmed against the stand-in: ${confirmed.response.id}, status ${confirmed.response.status}")
+                    } else {
+                        step("payment not confirmed: $confirmed")
+                    }
+                } else {
+                    step("no payment to confirm: transaction error ${transactions.summary().error}")
+                }
+                server.payments.received.drop(requestsBefore).forEach {
+                    step("stand-in <- ${it.method} ${it.path}" + (it.param("is_approved")?.let { approved -> ", is_approved=$approved" } ?: ""))
+                }
+                // The card is taken out before the reader is disabled.
+                hostWaits { emv.cardStatus() != CardStatus.CARD_IDLE }
+                transactions.endTransaction()
+                readerController.disable()
+                hostWaits { true }
+                step("transaction ended, reader disabled")
+            }
+
+            pay(PAYMENT_INTENT, Settings.DEFAULT)
+            // The second payment: the full EMV flow, where the card waits for the stand-in's answer.
+            emulator.setScript(STRIPE_TEST_CARD_FULL_EMV_HAPPY_PATH, true)
+            pay(SECOND_PAYMENT_INTENT, Settings(TransactionType.TRADITIONAL))
+            deviceThread.shutdown()
+            step("waiting for the log upload")
 
             val deadline = System.currentTimeMillis() + 5000
             while (server.receivedSpans.isEmpty() && System.currentTimeMillis() < deadline) {
@@ -184,6 +253,8 @@ class PaymentExample {
     private companion object {
         const val ACTIVATION_TOKEN = "pst_example"
         const val PAYMENT_INTENT = "pi_example"
+        const val SECOND_PAYMENT_INTENT = "pi_example_full_emv"
+        const val READER_LATENCY_MS = 50L
         const val LOG_DELAY_MS = 200L
     }
 }

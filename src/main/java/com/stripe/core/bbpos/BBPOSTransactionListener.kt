@@ -89,6 +89,21 @@ class BBPOSTransactionListener @Inject constructor(
     }
 
     /**
+     * The reader shows PROCESSING once it reads the inserted card, and NOT_ICC_CARD when it cannot
+     * read its chip; any other text tells nothing of the card.
+     */
+    override fun onRequestDisplayText(
+        displayText: BBDeviceController.DisplayText,
+        displayTextLanguage: String
+    ) {
+        when (displayText) {
+            BBDeviceController.DisplayText.PROCESSING -> kernelInterface.handleCardStatus(CardStatus.CARD_PROCESSING)
+            BBDeviceController.DisplayText.NOT_ICC_CARD -> kernelInterface.handleCardStatus(CardStatus.CARD_NOT_WORKING)
+            else -> Unit
+        }
+    }
+
+    /**
      * A card found in the slot is idle (the kernel polls for its removal only then), no card is
      * NO_CARD, and swipes go to the magstripe listener. A swiped card whose service code starts
      * with 2 or 6 has a chip.

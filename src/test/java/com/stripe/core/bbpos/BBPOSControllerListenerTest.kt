@@ -4,11 +4,8 @@ import com.stripe.bbpos.bbdevice.BBDeviceController.BatteryStatus
 import com.stripe.bbpos.bbdevice.BBDeviceController.Error
 import com.stripe.bbpos.bbdevice.BBDeviceController.TerminalSettingStatus
 import com.stripe.core.bbpos.dagger.BBPOSModule
-import com.stripe.core.hardware.Reader
 import com.stripe.core.hardware.emv.TlvMap
-import com.stripe.core.hardware.status.ReaderException
-import com.stripe.core.hardware.status.ReaderInfo
-import com.stripe.core.hardware.status.ReaderStatusListener
+import com.stripe.core.hardware.reactive.status.ReactiveReaderStatusListener
 import java.util.Hashtable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,22 +15,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BBPOSControllerListenerTest {
-    private class RecordingStatusListener : ReaderStatusListener {
-        val heard = mutableListOf<String>()
-        override fun handleReaderConnect(reader: Reader) { heard += "connect" }
-        override fun handleReaderDisconnect() { heard += "disconnect" }
-        override fun handleLowBattery() { heard += "low battery" }
-        override fun handleDeviceBusy() { heard += "busy" }
-        override fun handleReaderException(e: ReaderException) { heard += "exception ${e.message}" }
-        override fun handleDeviceInfo(readerInfo: ReaderInfo) { heard += "info" }
-    }
-
     private fun statuses(vararg entries: Pair<String, TerminalSettingStatus>) = Hashtable(mapOf(*entries))
 
     @Test
     fun routesErrorsBatteryAndConfigurationResults() {
-        val status = RecordingStatusListener()
+        val status = ReactiveReaderStatusListener()
         val reader = EmulatedReader(status = status)
+        val disconnects = status.readerDisconnectObservable.test()
+        val busy = status.deviceBusyObservable.test()
+        val exceptions = status.readerExceptionObservable.test()
+        val lowBattery = status.lowBatteryObservable.test()
         val configuration = reader.configuration
         val ok = TerminalSettingStatus.SUCCESS
         val failed = TerminalSettingStatus.FAILED
@@ -88,10 +79,10 @@ class BBPOSControllerListenerTest {
         val display = configuration.displaySettingsObservable.test()
 
         reader.device.startEmv(Hashtable())
-        assertEquals(
-            listOf("disconnect", "busy", "exception TIMEOUT: no answer", "exception TIMEOUT: ", "low battery"),
-            status.heard
-        )
+        disconnects.assertValueCount(1)
+        busy.assertValueCount(1)
+        assertEquals(listOf("TIMEOUT: no answer", "TIMEOUT: "), exceptions.values().map { it.message })
+        lowBattery.assertValueCount(1)
 
         val updates = BBPOSModule().provideConfigurationUpdateController(BBPOSReaderConfigurationUpdateController(reader.device))
         updates.readSettings(listOf("9F1A", "5F2A"))

@@ -21,15 +21,21 @@ import com.stripe.core.hardware.status.ReaderStatusListener
 import com.stripe.core.time.Clock
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The serial reader stack as BBPOSModule and BBPOSEmulatorModule join it, with the project's
  * emulator as the device, answering [listener] (by default the payment-collection listener the
  * emulator module provides). [device] passes every call to the emulator and keeps it in [calls].
+ * With [threaded], as a real reader, the emulator answers each call on one device thread some tens
+ * of milliseconds after the call returns; [awaitDevice] waits until it has answered all.
  */
 internal class EmulatedReader(
     clock: Clock = Clock(),
     val status: ReaderStatusListener = ReactiveReaderStatusListener(),
+    threaded: Boolean = false,
     listener: EmulatedReader.() -> BBDeviceControllerListener = {
         BBPOSEmulatorModule().providesBBDeviceControllerListener(BBPOSPaymentCollectionListener(status, configuration))
     }
@@ -37,7 +43,10 @@ internal class EmulatedReader(
     val configuration = ReactiveConfigurationListener()
     val emv = ReactiveEmvTransactionListener()
     val magstripe = ReactiveMagstripeTransactionListener()
-    val calls = mutableListOf<Pair<String, List<Any?>>>()
+    val calls: MutableList<Pair<String, List<Any?>>> = CopyOnWriteArrayList()
+    private val deviceThread = if (threaded) Executors.newSingleThreadExecutor() else null
+    private val pending = AtomicInteger()
+    private var deviceError: Throwable? = null
     lateinit var device: BBPOSDeviceController
     val kernelController = KernelController { device }
     val kernel = CombinedKernelInterface(
@@ -56,10 +65,28 @@ internal class EmulatedReader(
             arrayOf(BBPOSDeviceController::class.java)
         ) { _, method, args ->
             calls += method.name to args.orEmpty().toList()
-            try {
-                method.invoke(emulated, *args.orEmpty())
-            } catch (e: InvocationTargetException) {
-                throw e.targetException
+            val answer = {
+                try {
+                    method.invoke(emulated, *args.orEmpty())
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
+            }
+            if (deviceThread == null) {
+                answer()
+            } else {
+                pending.incrementAndGet()
+                deviceThread.execute {
+                    try {
+                        Thread.sleep(READER_LATENCY_MS)
+                        answer()
+                    } catch (e: Throwable) {
+                        deviceError = deviceError ?: e
+                    } finally {
+                        pending.decrementAndGet()
+                    }
+                }
+                null
             }
         } as BBPOSDeviceController
         readerController = BBPOSModule().provideReaderController(
@@ -69,8 +96,18 @@ internal class EmulatedReader(
         )
     }
 
+    /** Waits until the device thread has answered every call, then rethrows what one threw. */
+    fun awaitDevice() {
+        while (pending.get() > 0) Thread.sleep(READER_LATENCY_MS)
+        deviceError?.let { throw it }
+    }
+
     /** The names of the calls the device received, in order. */
     fun callNames() = calls.map { it.first }
+
+    private companion object {
+        const val READER_LATENCY_MS = 50L
+    }
 }
 
 /** A script step: the call with these parameters (as text, "_" for any), answered by [outputs]. */

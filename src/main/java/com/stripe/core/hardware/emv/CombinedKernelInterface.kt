@@ -8,7 +8,7 @@ import kotlinx.coroutines.Deferred
 /**
  * The one KernelInterface that the reader controller and the automators see. It hands every call
  * to the interface of the running transaction: the quick or traditional automator picked by
- * [setTransactionType], or the canceled interface from [cancel] (and before the first
+ * [setTransactionType] after a [reset], or the canceled interface from [cancel] (and before the first
  * transaction) until the next [setTransactionType].
  */
 @Singleton
@@ -20,7 +20,11 @@ class CombinedKernelInterface @Inject constructor(
     @Volatile
     private var current: KernelInterface = canceledKernelInterface
 
+    /**
+     * Starts each transaction from reset kernels, so nothing of the last one carries over.
+     */
     fun setTransactionType(transactionType: TransactionType) {
+        reset()
         current = when (transactionType) {
             TransactionType.QUICK -> quickKernelInterface
             TransactionType.TRADITIONAL -> traditionalKernelInterface

@@ -1,12 +1,12 @@
 package com.stripe.core.stripeterminal.log
 
 /**
- * Severity of a log point, declared from least to most severe: [Log] compares levels by this
- * order.
+ * How much [Log] prints, declared from least to most verbose: a line is printed when the
+ * configured level is at least the line's own, so VERBOSE prints every line and ERROR only errors.
  */
 enum class LogLevel {
-    VERBOSE,
-    INFO,
+    ERROR,
     WARNING,
-    ERROR
+    INFO,
+    VERBOSE
 }

@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class LogTest {
@@ -125,5 +126,21 @@ class LogTest {
 
         assertEquals("class=LogTest message=\"card read\" id=7 note=\"two words\" retry",
             openSpan("id").getPoints(0).logPoint.message)
+    }
+
+    @Test
+    fun theLevelSaysHowMuchIsPrinted() {
+        log.e("failed")
+        log.i("read")
+        log.d("detail")
+        Log.init(clock, EventFactory(clock), TraceFactory(clock), LogFlusher(0, uploader), LogLevel.ERROR)
+        log.e("failed again")
+        log.i("read again")
+        log.d("detail again")
+
+        assertEquals(
+            listOf(android.util.Log.ERROR, android.util.Log.INFO, android.util.Log.DEBUG, android.util.Log.ERROR),
+            ShadowLog.getLogsForTag("StripeTerminal").map { it.type }
+        )
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 
 /**
  * Publishes reader connects, disconnects and device info, for ConnectionHandler and
- * ReaderInfoHandler to await. The other statuses are only logged.
+ * ReaderInfoHandler to await, and logs and publishes low battery, busy and reader exceptions.
  */
 @Singleton
 class ReactiveReaderStatusListener @Inject constructor() : ReaderStatusListener {
@@ -23,6 +23,9 @@ class ReactiveReaderStatusListener @Inject constructor() : ReaderStatusListener 
   private val readerConnectPublishable = PublishSubject.create<Reader>()
   private val readerDisconnectPublishable = PublishSubject.create<Unit>()
   private val readerInfoPublishable = PublishSubject.create<ReaderInfo>()
+  private val lowBatteryPublishable = PublishSubject.create<Unit>()
+  private val deviceBusyPublishable = PublishSubject.create<Unit>()
+  private val readerExceptionPublishable = PublishSubject.create<ReaderException>()
 
   val readerConnectObservable: Observable<Reader>
     get() = readerConnectPublishable
@@ -30,6 +33,12 @@ class ReactiveReaderStatusListener @Inject constructor() : ReaderStatusListener 
     get() = readerDisconnectPublishable
   val readerInfoObservable: Observable<ReaderInfo>
     get() = readerInfoPublishable
+  val lowBatteryObservable: Observable<Unit>
+    get() = lowBatteryPublishable
+  val deviceBusyObservable: Observable<Unit>
+    get() = deviceBusyPublishable
+  val readerExceptionObservable: Observable<ReaderException>
+    get() = readerExceptionPublishable
 
   override fun handleReaderConnect(reader: Reader) {
     readerConnectPublishable.onNext(reader)
@@ -45,14 +54,17 @@ class ReactiveReaderStatusListener @Inject constructor() : ReaderStatusListener 
 
   override fun handleLowBattery() {
     Log.w(TAG, "Reader battery is low")
+    lowBatteryPublishable.onNext(Unit)
   }
 
   override fun handleDeviceBusy() {
     Log.w(TAG, "Reader is busy")
+    deviceBusyPublishable.onNext(Unit)
   }
 
   override fun handleReaderException(e: ReaderException) {
     Log.e(TAG, "Reader error", e)
+    readerExceptionPublishable.onNext(e)
   }
 
   companion object {
