@@ -9,6 +9,7 @@ import com.stripe.core.bbpos.BBPOSReaderConnectionController
 import com.stripe.core.bbpos.BBPOSReaderController
 import com.stripe.core.bbpos.BBPOSReaderInfoController
 import com.stripe.core.bbpos.BBPOSTransactionListener
+import com.stripe.core.bbpos.DeviceThread
 import com.stripe.core.bbpos.dagger.BBPOSEmulatorModule
 import com.stripe.core.bbpos.dagger.BBPOSModule
 import com.stripe.core.bbpos.emulator.BBPOSPaymentEmulator
@@ -55,8 +56,6 @@ import com.stripe.stripeterminal.internal.common.crpc.RemoteReaderRequestContext
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
-import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -112,8 +111,8 @@ class PaymentExample {
                 TraditionalKernelAutomator(kernelController, emv) { Reader.SerialReader },
                 CanceledKernelInterface(kernelController, emv) { Reader.SerialReader }
             )
-            // The emulator answers as the reader does: on its own device thread, some tens of
-            // milliseconds after each command returns. Each command is printed as it is sent
+            // The emulator answers as the reader does: on its own device thread, after each command
+            // returns. Each command is printed as it is sent
             // (reader <-) and each callback as the reader makes it (reader ->).
             val listener = BBPOSTransactionListener(status, ReactiveConfigurationListener(), kernel, magstripe)
             val emulator = BBPOSPaymentEmulator(
@@ -123,19 +122,10 @@ class PaymentExample {
                 } as BBDeviceControllerListener
             )
             val emulated = BBPOSEmulatorModule().provideBBPOSDeviceController(emulator)
-            val deviceThread = Executors.newSingleThreadExecutor()
-            val pending = AtomicInteger()
+            val deviceThread = DeviceThread()
             device = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BBPOSDeviceController::class.java)) { _, method, args ->
                 step("reader <- ${method.name}(${brief(args)})")
-                pending.incrementAndGet()
-                deviceThread.execute {
-                    try {
-                        Thread.sleep(READER_LATENCY_MS)
-                        invoke(method, emulated, args)
-                    } finally {
-                        pending.decrementAndGet()
-                    }
-                }
+                deviceThread.answer { invoke(method, emulated, args) }
                 null
             } as BBPOSDeviceController
             val readerController = BBPOSModule().provideReaderController(
@@ -186,7 +176,7 @@ class PaymentExample {
             fun hostWaits(done: () -> Boolean) {
                 val deadline = System.currentTimeMillis() + 10_000
                 while (true) {
-                    while (pending.get() > 0) Thread.sleep(READER_LATENCY_MS)
+                    deviceThread.await()
                     if (done()) return
                     check(System.currentTimeMillis() < deadline) { "the reader stopped answering" }
                     when {
@@ -237,7 +227,6 @@ class PaymentExample {
             // The second payment: the full EMV flow, where the card waits for the stand-in's answer.
             emulator.setScript(STRIPE_TEST_CARD_FULL_EMV_HAPPY_PATH, true)
             pay(SECOND_PAYMENT_INTENT, Settings(TransactionType.TRADITIONAL))
-            deviceThread.shutdown()
             step("waiting for the log upload")
 
             val deadline = System.currentTimeMillis() + 5000
@@ -254,7 +243,6 @@ class PaymentExample {
         const val ACTIVATION_TOKEN = "pst_example"
         const val PAYMENT_INTENT = "pi_example"
         const val SECOND_PAYMENT_INTENT = "pi_example_full_emv"
-        const val READER_LATENCY_MS = 50L
         const val LOG_DELAY_MS = 200L
     }
 }

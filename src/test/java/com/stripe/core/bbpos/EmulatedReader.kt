@@ -22,15 +22,13 @@ import com.stripe.core.time.Clock
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The serial reader stack as BBPOSModule and BBPOSEmulatorModule join it, with the project's
  * emulator as the device, answering [listener] (by default the payment-collection listener the
  * emulator module provides). [device] passes every call to the emulator and keeps it in [calls].
- * With [threaded], as a real reader, the emulator answers each call on one device thread some tens
- * of milliseconds after the call returns; [awaitDevice] waits until it has answered all.
+ * With [threaded], as a real reader, the emulator answers each call on a [DeviceThread];
+ * [awaitDevice] waits until it has answered all.
  */
 internal class EmulatedReader(
     clock: Clock = Clock(),
@@ -44,9 +42,7 @@ internal class EmulatedReader(
     val emv = ReactiveEmvTransactionListener()
     val magstripe = ReactiveMagstripeTransactionListener()
     val calls: MutableList<Pair<String, List<Any?>>> = CopyOnWriteArrayList()
-    private val deviceThread = if (threaded) Executors.newSingleThreadExecutor() else null
-    private val pending = AtomicInteger()
-    private var deviceError: Throwable? = null
+    private val deviceThread = if (threaded) DeviceThread() else null
     lateinit var device: BBPOSDeviceController
     val kernelController = KernelController { device }
     val kernel = CombinedKernelInterface(
@@ -75,17 +71,7 @@ internal class EmulatedReader(
             if (deviceThread == null) {
                 answer()
             } else {
-                pending.incrementAndGet()
-                deviceThread.execute {
-                    try {
-                        Thread.sleep(READER_LATENCY_MS)
-                        answer()
-                    } catch (e: Throwable) {
-                        deviceError = deviceError ?: e
-                    } finally {
-                        pending.decrementAndGet()
-                    }
-                }
+                deviceThread.answer { answer() }
                 null
             }
         } as BBPOSDeviceController
@@ -97,17 +83,10 @@ internal class EmulatedReader(
     }
 
     /** Waits until the device thread has answered every call, then rethrows what one threw. */
-    fun awaitDevice() {
-        while (pending.get() > 0) Thread.sleep(READER_LATENCY_MS)
-        deviceError?.let { throw it }
-    }
+    fun awaitDevice() = deviceThread!!.await()
 
     /** The names of the calls the device received, in order. */
     fun callNames() = calls.map { it.first }
-
-    private companion object {
-        const val READER_LATENCY_MS = 50L
-    }
 }
 
 /** A script step: the call with these parameters (as text, "_" for any), answered by [outputs]. */

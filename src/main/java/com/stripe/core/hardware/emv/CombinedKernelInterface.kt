@@ -8,8 +8,8 @@ import kotlinx.coroutines.Deferred
 /**
  * The one KernelInterface that the reader controller and the automators see. It hands every call
  * to the interface of the running transaction: the quick or traditional automator picked by
- * [setTransactionType] after a [reset], or the canceled interface from [cancel] (and before the first
- * transaction) until the next [setTransactionType].
+ * [setTransactionType] after a [reset], or the canceled interface from [cancel] (and before the
+ * first transaction) until the next [setTransactionType].
  */
 @Singleton
 class CombinedKernelInterface @Inject constructor(
