@@ -338,6 +338,7 @@ class PaymentsStandIn {
     companion object {
         const val ACTIVATE_PATH = "/v1/terminal/connection_tokens/activate"
         const val AUTH_DATA_APPROVED = "8A023030"
-        const val AUTH_DATA_DECLINED = "8A023035"
+        // The decline's response code (05) and issuer authentication data (tag 91).
+        const val AUTH_DATA_DECLINED = "8A023035910A01020304050607083035"
     }
 }

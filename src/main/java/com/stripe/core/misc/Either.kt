@@ -1,9 +1,9 @@
 package com.stripe.core.misc
 
 /**
- * B is covariant, so a Left<A> fits any Either<A, B>. A is invariant.
+ * A and B are covariant, so a Left<A> fits any Either<A, B> and a Right<B> any Either<A, B>.
  */
-sealed class Either<A, out B> {
+sealed class Either<out A, out B> {
     class Left<A>(
         val value: A,
     ) : Either<A, Nothing>()

@@ -466,7 +466,7 @@ class TransactionManager @Inject constructor(
         when (transactionResult.result) {
             TransactionResult.Result.APPROVED ->
                 state = state?.toBuilder()
-                    ?.error(Transaction.Error.HARDWARE_ERROR)
+                    ?.error(null)
                     ?.build()
 
             TransactionResult.Result.DECLINED ->

@@ -116,7 +116,7 @@ class TransactionConfirmTest {
     }
 
     @Test
-    fun setupIntentPassesTheLatestAttemptsAuthDataToTheCard() {
+    fun setupIntentPassesItsAttemptsAuthDataToTheCard() {
         fixture.activate()
         payments.addSetupIntent("seti_1")
         manager.startSetupIntentPaymentMethod(traditional)
@@ -128,6 +128,14 @@ class TransactionConfirmTest {
         assertEquals("latest_attempt", lastRequest().param("expand[]"))
         assertEquals(listOf(APPROVAL), fixture.reader.authResponses)
         assertEquals(ChargeAttempt.Approved, manager.state!!.chargeAttempt)
+
+        // Declined, the card gets the auth data of the attempt that the error carries.
+        payments.addSetupIntent("seti_2")
+        manager.startSetupIntentPaymentMethod(traditional)
+        manager.handleAuthRequest(fixture.authRequest())
+        payments.declineNext()
+        manager.confirmSetupIntent("seti_2", allowExtendedTransactions = false)
+        assertEquals(listOf(APPROVAL, PaymentsStandIn.AUTH_DATA_DECLINED), fixture.reader.authResponses)
     }
 
     @Test

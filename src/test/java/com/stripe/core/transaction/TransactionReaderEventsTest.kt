@@ -94,8 +94,7 @@ class TransactionReaderEventsTest {
     @Test
     fun eachTransactionResultSetsItsError() {
         val errors = mapOf(
-            // An approval reported on its own, outside an authorization, is not expected.
-            Result.APPROVED to Transaction.Error.HARDWARE_ERROR,
+            Result.APPROVED to null,
             Result.DECLINED to Transaction.Error.DECLINED,
             Result.TERMINATED to Transaction.Error.TERMINATED,
             Result.CONTACTLESS_LIMIT_EXCEEDED to Transaction.Error.CONTACTLESS_LIMIT_EXCEEDED,

@@ -362,6 +362,7 @@ class Log private constructor(clazz: Class<*>) {
         /**
          * Initializes logging with the given clock, factories, flusher and [LogLevel].
          */
+        @Synchronized
         fun init(
             clock: Clock,
             eFactory: EventFactory,
@@ -392,6 +393,7 @@ class Log private constructor(clazz: Class<*>) {
             s
         }
 
+        @Synchronized
         fun getCurrentSpanId(identifier: String) = spansInProgress[identifier]?.id
     }
 }

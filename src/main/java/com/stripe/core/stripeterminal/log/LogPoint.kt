@@ -44,7 +44,7 @@ class LogPoint constructor(
     private val data: LogPointData
 
     init {
-        this.data = LogPointData(message, exception, 0)
+        this.data = LogPointData(message, exception, logLevel.ordinal)
     }
 
     /**

@@ -282,7 +282,7 @@ class TraditionalEmvManager(
                     Extensions.requiresExtendedActionForSetupIntent(setupIntentResponse)
                 ) {
                     Log.v(TAG, "confirmSetupIntent: card decline or SCA")
-                    val tlvBlob = authData(setupIntentResponse.response.error.paymentIntent.charges, AUTH_DATA_DECLINED)
+                    val tlvBlob = authData(setupIntentResponse.response.error.setupIntent.latestAttempt.paymentMethodDetails, AUTH_DATA_DECLINED)
                     try {
                         Log.v(TAG, "confirmSetupIntent: passing data back to card")
                         runBlocking {

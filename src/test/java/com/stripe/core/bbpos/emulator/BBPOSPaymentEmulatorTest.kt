@@ -68,5 +68,10 @@ class BBPOSPaymentEmulatorTest {
         assertTrue(once.isFinished)
         val extra = assertThrows(ScriptCheckException::class.java) { once.proxyInstance.cancelCheckCard() }
         assertEquals("Script already finished or not set.", extra.message)
+
+        // A script set afterwards starts from its first step.
+        once.setScript(listOf(CANCEL_CHECK_CARD))
+        once.proxyInstance.cancelCheckCard()
+        assertTrue(once.isFinished)
     }
 }

@@ -20,9 +20,10 @@ class LogModelsTest {
     }
 
     @Test
-    fun logPointLeavesNullMessageAndExceptionUnset() {
+    fun logPointCarriesItsLevelAndLeavesNullMessageAndExceptionUnset() {
         val proto = LogPoint(null, null, LogLevel.INFO, 5).toProto()
         assertEquals(5, proto.timeOffsetMs)
+        assertEquals(LogLevel.INFO.ordinal, proto.logPoint.logLevel)
         assertEquals(0, proto.logPoint.message.length + proto.logPoint.exception.length)
     }
 

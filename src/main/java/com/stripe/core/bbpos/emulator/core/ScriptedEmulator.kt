@@ -44,6 +44,7 @@ open class ScriptedEmulator<I, O> constructor(proxyClass: Class<I>, private val 
     fun setScript(script: List<Conversation<I, O>>, repeat: Boolean = false) {
         this.script = script
         this.repeatScript = repeat
+        reset()
     }
 
     fun addFixedResponses(conversations: List<Conversation<I, O>>) {
