@@ -7,6 +7,13 @@ import com.google.protobuf.StringValue
 import com.stripe.proto.extension.Redaction
 
 /**
+ * Descriptor of StringValue's inner field, used to overwrite wrapper contents in place.
+ */
+internal val STRING_VALUE_FIELD = StringValue.getDescriptor().findFieldByNumber(StringValue.VALUE_FIELD_NUMBER)
+
+internal const val REDACTED_STRING = "<redacted>"
+
+/**
  * Redacts a copy, so the input message itself is never changed. Marked string and StringValue
  * fields become REDACTED_STRING. Other marked fields are cleared, and unmarked message fields are
  * walked recursively.

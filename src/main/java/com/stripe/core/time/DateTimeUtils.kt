@@ -4,7 +4,6 @@ import com.stripe.proto.model.common.KronosModel
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import unnamed.capitalized
 
 /**
  * Converts Kronos protobuf time values to Olson time zone ids and epoch millis.

@@ -1,4 +1,4 @@
-package unnamed
+package com.stripe.core.time
 
 import java.util.Locale
 
