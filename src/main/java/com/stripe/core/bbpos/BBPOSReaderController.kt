@@ -62,11 +62,11 @@ class BBPOSReaderController @Inject constructor(
     override fun enableDevice(configuration: ReaderConfiguration) {
         Log.i(TAG, "enableDevice")
 
-        val selectAmountParams = Hashtable<String, Any>()
-        selectAmountParams["checkCardMode"] = CheckCardModeConverter.toCheckCardMode(configuration.readersEnabled)
+        val startEmvOptions = Hashtable<String, Any>()
+        startEmvOptions["checkCardMode"] = CheckCardModeConverter.toCheckCardMode(configuration.readersEnabled)
         // Exhaustive when: a new ReaderConfiguration.TransactionType value will not compile until
         // it is mapped here.
-        selectAmountParams["transactionType"] = when (configuration.transactionType) {
+        startEmvOptions["transactionType"] = when (configuration.transactionType) {
             ReaderConfiguration.TransactionType.GOODS -> BBDeviceController.TransactionType.GOODS
             ReaderConfiguration.TransactionType.REFUND -> BBDeviceController.TransactionType.REFUND
         }
@@ -76,34 +76,34 @@ class BBPOSReaderController @Inject constructor(
 
         configuration.transactionAmount.currency?.let {
             // ISO 4217 numeric currency code
-            selectAmountParams["currencyCode"] = CurrencyCode.getByCode(it.getCurrencyCode()).getNumeric().toString()
+            startEmvOptions["currencyCode"] = CurrencyCode.getByCode(it.currencyCode).numeric.toString()
             // the number of digits to the right of the decimal point for the currency
-            selectAmountParams["currencyExponent"] = it.getDefaultFractionDigits()
+            startEmvOptions["currencyExponent"] = it.defaultFractionDigits
 
             // The amount is in minor units, so it is shifted by the currency's fraction digits.
             // For example, 1234 in USD (2 digits) becomes "12.34", and 1234 in JPY (0 digits)
             // stays "1234". toPlainString keeps exponent notation out of the string.
-            selectAmountParams["amount"] =
+            startEmvOptions["amount"] =
                 BigDecimal.valueOf(configuration.transactionAmount.value)
-                    .movePointLeft(it.getDefaultFractionDigits()).toPlainString()
+                    .movePointLeft(it.defaultFractionDigits).toPlainString()
         } ?: run {
             // no currency given: fall back to USD
-            selectAmountParams["currencyCode"] = "840"
-            selectAmountParams["currencyExponent"] = 2
+            startEmvOptions["currencyCode"] = "840"
+            startEmvOptions["currencyExponent"] = 2
 
             // Same conversion with USD's two digits: 500 becomes "5.00".
-            selectAmountParams["amount"] =
+            startEmvOptions["amount"] =
                 BigDecimal.valueOf(configuration.transactionAmount.value)
                     .movePointLeft(2).toPlainString()
         }
 
         // Quick chip stays enabled only for QUICK EMV transactions
-        selectAmountParams["disableQuickChip"] = (configuration.emvTransactionType != TransactionType.QUICK)
+        startEmvOptions["disableQuickChip"] = (configuration.emvTransactionType != TransactionType.QUICK)
 
-        selectAmountParams["checkCardTimeout"] = 3600
+        startEmvOptions["checkCardTimeout"] = 3600
 
-        selectAmountParams["selectApplicationTimeout"] = 90
-        selectAmountParams["selectAccountTypeTimeout"] = 90
+        startEmvOptions["selectApplicationTimeout"] = 90
+        startEmvOptions["selectAccountTypeTimeout"] = 90
         /**
          * format: YYMMDDHHMMSS
          */
@@ -111,9 +111,9 @@ class BBPOSReaderController @Inject constructor(
         // Locale.US keeps the digits ASCII whatever the device locale is. HH is 24-hour and the
         // year is two digits.
         val sdf = SimpleDateFormat("yyMMddHHmmss", Locale.US)
-        selectAmountParams["terminalTime"] = sdf.format(date)
+        startEmvOptions["terminalTime"] = sdf.format(date)
 
-        deviceController.startEmv(selectAmountParams)
+        deviceController.startEmv(startEmvOptions)
     }
 
     override fun disableDevice(cardStatus: CardStatus) {

@@ -39,12 +39,12 @@ class BBPOSReaderManagementController @Inject constructor(
      * Sign the given [data] with the [encryptionMethod]
      */
     override fun signData(data: ByteArray, encryptionMethod: EncryptionMethod) {
-        val encryptionPamaters = Hashtable<String, Any>()
+        val encryptionParameters = Hashtable<String, Any>()
         // The device receives the bytes as a hex string, not as a raw array.
-        encryptionPamaters["data"] = with(Extensions) { data.toHexString() }
-        encryptionPamaters["encryptionMethod"] = getBbposEncryptionMethod(encryptionMethod)
+        encryptionParameters["data"] = with(Extensions) { data.toHexString() }
+        encryptionParameters["encryptionMethod"] = getBbposEncryptionMethod(encryptionMethod)
         // signData returns nothing, so no signed output comes back from this call.
-        deviceController.encryptDataWithSettings(encryptionPamaters)
+        deviceController.encryptDataWithSettings(encryptionParameters)
     }
 
     /**

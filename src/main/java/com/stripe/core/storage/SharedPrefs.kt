@@ -66,8 +66,8 @@ internal open class SharedPrefs(
     fun getLocationId(): String =
         getSharedPreferences().getString(READER_LOCATION_KEY, DEFAULT_READER_LOCATION) ?: ""
 
-    fun putLocationId(token: String) {
-        getSharedPreferences().edit().putString(READER_LOCATION_KEY, token).apply()
+    fun putLocationId(locationId: String) {
+        getSharedPreferences().edit().putString(READER_LOCATION_KEY, locationId).apply()
     }
 
     fun getStripeSessionToken(): String =

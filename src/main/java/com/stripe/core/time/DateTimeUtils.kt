@@ -192,8 +192,8 @@ class DateTimeUtils {
             // untouched, so the result is cut to whole seconds before millisOfSecond is added. For
             // example, 1_700_000_000_123 becomes 1_700_000_000_000, and a millisOfSecond of 450
             // gives 1_700_000_000_450.
-            val millisWithoutSeconds = 1000 * (millis / 1000)
-            return millisWithoutSeconds + dateTime.millisOfSecond
+            val wholeSecondMillis = 1000 * (millis / 1000)
+            return wholeSecondMillis + dateTime.millisOfSecond
         }
     }
 }

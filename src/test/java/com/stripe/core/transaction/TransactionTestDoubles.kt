@@ -110,11 +110,11 @@ internal class ReaderDouble : KernelController {
             stackTrace.any { it.methodName == "joinBlocking" }
 
     override fun selectApplication(index: Int) = Unit
-    override fun selectAccountType(index: AccountType) = Unit
+    override fun selectAccountType(accountType: AccountType) = Unit
     override fun startPinEntry() = Unit
     override fun sendConfirmation(confirm: Boolean) = Unit
     override fun cancel(currentPhase: Phase) = Unit
-    override fun checkforInsertedCard() = Unit
+    override fun checkForInsertedCard() = Unit
 
     companion object {
         const val APPROVAL = "8A023030"

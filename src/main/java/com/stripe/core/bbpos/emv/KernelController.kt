@@ -69,7 +69,7 @@ class KernelController @Inject constructor(
         }
     }
 
-    @Synchronized override fun checkforInsertedCard() {
+    @Synchronized override fun checkForInsertedCard() {
         val config = Hashtable<String, Any>()
         config["checkCardMode"] = CheckCardMode.INSERT
         config["checkCardTimeout"] = 1

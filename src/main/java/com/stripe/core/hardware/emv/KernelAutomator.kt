@@ -131,7 +131,7 @@ abstract class KernelAutomator(
     override fun checkForInsertedCard() {
         // Only poll when no card is being handled, so a running transaction is not restarted.
         if (cardStatus() == CardStatus.CARD_IDLE) {
-            kernelController.checkforInsertedCard()
+            kernelController.checkForInsertedCard()
         }
     }
 

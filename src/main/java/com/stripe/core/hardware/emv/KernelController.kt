@@ -5,7 +5,7 @@ interface KernelController {
     fun selectApplication(index: Int)
 
     /** Make a selection for an account type feature of a preloaded application  */
-    fun selectAccountType(index: AccountType)
+    fun selectAccountType(accountType: AccountType)
     fun startPinEntry()
     fun sendConfirmation(confirm: Boolean)
     /**
@@ -13,5 +13,5 @@ interface KernelController {
      */
     fun sendAuthResponse(tlvBlob: String = "8A023035")
     fun cancel(currentPhase: Phase)
-    fun checkforInsertedCard()
+    fun checkForInsertedCard()
 }

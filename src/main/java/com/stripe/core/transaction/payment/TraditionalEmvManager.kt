@@ -149,9 +149,7 @@ class TraditionalEmvManager(
     ): RestResponse<Refund, ErrorWrapper>? {
         // Refunds run only when the payment is collectible. Otherwise no request is sent and the
         // result is null.
-        val isInterac = isPaymentCollectible()
-
-        if (isInterac) {
+        if (isPaymentCollectible()) {
             val refundBuilder = RefundChargeRequest.newBuilder()
                 .setCharge(StringValue.of(chargeId))
                 .setAmount(Int64Value.of(chargeAmount.value))

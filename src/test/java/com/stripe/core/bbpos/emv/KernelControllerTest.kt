@@ -49,7 +49,7 @@ class KernelControllerTest {
         listOf(Phase.APPLICATION_SELECTION, Phase.PIN, Phase.FINAL_CONFIRMATION, Phase.AUTH, Phase.NONE)
             .forEach { controller.cancel(it) }
 
-        controller.checkforInsertedCard()
+        controller.checkForInsertedCard()
         assertTrue(reader.emulator.isFinished)
     }
 }

@@ -29,7 +29,7 @@ class CombinedKernelInterfaceTest {
                 "cancel NONE",
                 "cancel APPLICATION_SELECTION",
                 "sendAuthResponse 8A023035",
-                "checkforInsertedCard"
+                "checkForInsertedCard"
             ),
             rig.controller.calls
         )

@@ -16,12 +16,12 @@ const val INTERAC_APP = "4F07A00000027710105F2D04656E66729F1207496E7465726163"
 class RecordingKernelController : KernelController {
     val calls = mutableListOf<String>()
     override fun selectApplication(index: Int) { calls += "selectApplication $index" }
-    override fun selectAccountType(index: AccountType) { calls += "selectAccountType $index" }
+    override fun selectAccountType(accountType: AccountType) { calls += "selectAccountType $accountType" }
     override fun startPinEntry() { calls += "startPinEntry" }
     override fun sendConfirmation(confirm: Boolean) { calls += "sendConfirmation $confirm" }
     override fun sendAuthResponse(tlvBlob: String) { calls += "sendAuthResponse $tlvBlob" }
     override fun cancel(currentPhase: Phase) { calls += "cancel $currentPhase" }
-    override fun checkforInsertedCard() { calls += "checkforInsertedCard" }
+    override fun checkForInsertedCard() { calls += "checkForInsertedCard" }
 }
 
 /**

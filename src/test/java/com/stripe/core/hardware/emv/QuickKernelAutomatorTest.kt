@@ -69,7 +69,7 @@ class QuickKernelAutomatorTest {
         rig.kernel.handleResult(Result.DECLINED)
         rig.kernel.handleResult(Result.ICC_CARD_REMOVED)
 
-        assertEquals(listOf("checkforInsertedCard"), rig.controller.calls)
+        assertEquals(listOf("checkForInsertedCard"), rig.controller.calls)
         assertEquals(
             listOf(CardStatus.NO_CARD, CardStatus.CARD_PROCESSING, CardStatus.CARD_IDLE, CardStatus.NO_CARD),
             rig.cardStatuses.values()

@@ -58,6 +58,6 @@ fun <I> inputToJson(): JSONObject {
     TODO("Not Implemented yet")
 }
 
-fun inputFromJSon(jsonObject: JSONObject): Input<*> {
+fun inputFromJson(jsonObject: JSONObject): Input<*> {
     TODO("Not Implemented yet")
 }

@@ -27,7 +27,7 @@ abstract class EmvModule {
 
   @Binds
   @Singleton
-  abstract fun providerConfigurationListener(
+  abstract fun provideConfigurationListener(
     reactiveConfigurationListener: ReactiveConfigurationListener
   ): ConfigurationListener
 
