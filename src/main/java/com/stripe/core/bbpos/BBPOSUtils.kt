@@ -19,7 +19,7 @@ internal fun createStartEmvOptions(
     amount: Amount,
     transactionType: BBDeviceController.TransactionType,
     clock: Clock,
-    emvTransactionType: com.stripe.core.hardware.emv.TransactionType = com.stripe.core.hardware.emv.TransactionType.QUICK,
+    emvTransactionType: TransactionType = TransactionType.QUICK,
     cardMode: BBDeviceController.CheckCardMode = BBDeviceController.CheckCardMode.INSERT
 ): Hashtable<String, Any> {
     val options = Hashtable<String, Any>()
@@ -44,7 +44,7 @@ internal fun createStartEmvOptions(
     }
 
     // Any EMV transaction type other than QUICK turns quick chip off.
-    options["disableQuickChip"] = emvTransactionType != com.stripe.core.hardware.emv.TransactionType.QUICK
+    options["disableQuickChip"] = emvTransactionType != TransactionType.QUICK
 
     options["checkCardTimeout"] = 3600
     options["selectApplicationTimeout"] = 90

@@ -126,7 +126,7 @@ sealed class CrpcResponse<T : Message> private constructor(
                                     )
                                 }
                             } else {
-                                Log.e("CrpcResponse", "RPC error in cRPC response  ${cRPCResponse.rpcErrorCode}")
+                                Log.e(TAG, "RPC error in cRPC response  ${cRPCResponse.rpcErrorCode}")
                                 return RpcError(
                                     cRPCResponse.rpcErrorCode,
                                     cRPCResponse.error,

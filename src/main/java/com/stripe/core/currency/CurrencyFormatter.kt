@@ -33,10 +33,9 @@ class CurrencyFormatter @Inject constructor() {
         locale: Locale? = null
     ): String {
         // Codes unknown to Java skip locale formatting and use the plain code-and-digits fallback.
-        var formatted = amount.currency
+        return amount.currency
             ?.run { formatWithCurrency(amount.value, this, locale) }
             ?: formatWithFallback(amount.value, amount.currencyCode)
-        return formatted
     }
 
     private fun formatWithCurrency(

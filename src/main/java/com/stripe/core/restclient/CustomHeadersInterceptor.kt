@@ -7,7 +7,7 @@ internal class CustomHeadersInterceptor(
     private val customHeaders: Map<String, String>
 ) : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
 
         for ((name, value) in customHeaders) {

@@ -3,6 +3,7 @@ package com.stripe.core.bbpos.emulator
 import com.stripe.bbpos.bbdevice.BBDeviceController
 import com.stripe.core.bbpos.BBPOSDeviceController
 import com.stripe.core.bbpos.emulator.core.Conversation
+import com.stripe.core.bbpos.emulator.core.IGNORE
 import com.stripe.core.bbpos.emulator.core.Input
 import java.util.Hashtable
 
@@ -59,7 +60,7 @@ val GET_DEVICE_INFO: Conversation<BBPOSDeviceController, BBDeviceController.BBDe
  * and only happens when the step runs, after the file's top-level values are set.
  */
 val START_EMV_PROCESSING: Conversation<BBPOSDeviceController, BBDeviceController.BBDeviceControllerListener> = Conversation(
-    Input("startEmv", listOf("_")),
+    Input("startEmv", listOf(IGNORE)),
     listOf(
         { it.onRequestDisplayText(BBDeviceController.DisplayText.PRESENT_CARD, "") },
         { it.onWaitingForCard(BBDeviceController.CheckCardMode.SWIPE_OR_INSERT_OR_TAP) },
@@ -162,7 +163,7 @@ val STANDARD_APP_LIST: ArrayList<String> = arrayListOf(
  * result.
  */
 val START_EMV_NO_ICC_CARD_INSERTED: Conversation<BBPOSDeviceController, BBDeviceController.BBDeviceControllerListener> = Conversation(
-    Input("startEmv", listOf("_")),
+    Input("startEmv", listOf(IGNORE)),
     listOf(
         { it.onRequestDisplayText(BBDeviceController.DisplayText.PRESENT_CARD, "") },
         { it.onWaitingForCard(BBDeviceController.CheckCardMode.SWIPE_OR_INSERT_OR_TAP) },

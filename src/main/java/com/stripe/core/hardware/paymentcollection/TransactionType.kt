@@ -1,7 +1,7 @@
 package com.stripe.core.hardware.paymentcollection
 
 /**
- * Kinds of transaction the reader handles; Kotlin allows the trailing comma.
+ * Kinds of transaction the reader handles.
  */
 enum class TransactionType {
     CHARGE,

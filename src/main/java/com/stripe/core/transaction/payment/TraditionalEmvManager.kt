@@ -328,7 +328,7 @@ class TraditionalEmvManager(
             if (charges.dataList.size > 0) {
                 return authData(charges.dataList.last().paymentMethodDetails, defaultValue)
             }
-            return defaultValue;
+            return defaultValue
         }
 
         fun authData(paymentMethodDetails: PaymentMethodDetails, defaultValue: String): String {
@@ -341,7 +341,7 @@ class TraditionalEmvManager(
             if (paymentMethodDetails.hasInteracPresent() && paymentMethodDetails.interacPresent.hasEmvAuthData()) {
                 return paymentMethodDetails.interacPresent.emvAuthData.value
             }
-            return defaultValue;
+            return defaultValue
         }
 
         /**
@@ -354,7 +354,7 @@ class TraditionalEmvManager(
             if (paymentMethodDetails.hasInteracPresent() && paymentMethodDetails.interacPresent.hasEmvAuthData()) {
                 return paymentMethodDetails.interacPresent.emvAuthData.value
             }
-            return defaultValue;
+            return defaultValue
         }
 
         /**

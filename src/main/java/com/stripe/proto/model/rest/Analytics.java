@@ -570,7 +570,7 @@ public final class Analytics  {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (UserAgent.alwaysUseFieldBuilders) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override
@@ -1724,7 +1724,7 @@ public final class Analytics  {
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (TerminalUserAgent.alwaysUseFieldBuilders) {
+        if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         }
       }
       @Override

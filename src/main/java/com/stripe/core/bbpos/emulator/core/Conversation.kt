@@ -45,8 +45,7 @@ private fun <I> Input<I>.equalsParams(otherParams: List<String>): Boolean {
         return false
     } else {
         for (i in params.indices) {
-            // The literal "_" is the same value as IGNORE.
-            if (params[i] != "_" && otherParams[i] != "_" && params[i] != otherParams[i]) {
+            if (params[i] != IGNORE && otherParams[i] != IGNORE && params[i] != otherParams[i]) {
                 return false
             }
         }

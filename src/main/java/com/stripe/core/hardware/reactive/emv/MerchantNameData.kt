@@ -16,7 +16,7 @@ data class MerchantNameData(val configHash: String?, val imageId: String?) {
     // A null config hash yields an empty prefix, so the name then starts with the delimiter.
     var name = configHash?.uppercase(Locale.US) ?: ""
     if (imageId != null) {
-      name += "20" + with(Extensions) { imageId.uppercase(Locale.US).toByteArray().toHexString() }
+      name += MERCHANT_NAME_DELIMITER + with(Extensions) { imageId.uppercase(Locale.US).toByteArray().toHexString() }
     }
     return name
   }
